@@ -1,0 +1,10 @@
+package com.zalladex.project.tools.configapp.http
+
+import com.squareup.moshi.Json
+
+data class UploadRoomDeviceRequest(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "deviceList")
+    var deviceList: List<AppDeviceVO>?
+)
