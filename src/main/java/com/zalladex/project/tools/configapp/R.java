@@ -4,11 +4,11 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int progress_rotate = 2130772014;
+    public static int progress_rotate = 2130968622;
 
-    public static int window_scale_in = 2130772015;
+    public static int window_scale_in = 2130968623;
 
-    public static int window_scale_out = 2130772016;
+    public static int window_scale_out = 2130968624;
 
     private anim() {}
   }
@@ -24,17 +24,17 @@ public final class R {
   }
 
   public static final class attr {
-    public static int DialogSpotColor = 2130968576;
+    public static int DialogSpotColor = 2130771968;
 
-    public static int DialogSpotCount = 2130968577;
+    public static int DialogSpotCount = 2130771969;
 
-    public static int DialogTitleAppearance = 2130968578;
+    public static int DialogTitleAppearance = 2130771970;
 
-    public static int DialogTitleText = 2130968579;
+    public static int DialogTitleText = 2130771971;
 
-    public static int imageSrc = 2130969137;
+    public static int imageSrc = 2130772529;
 
-    public static int text = 2130969673;
+    public static int text = 2130773065;
 
     private attr() {}
   }
@@ -2103,15 +2103,15 @@ public final class R {
     public static int ImageTextView_text = 1;
 
     public static int[] Dialog = new int[] {
-      2130968576,
-      2130968577,
-      2130968578,
-      2130968579
+      2130771968,
+      2130771969,
+      2130771970,
+      2130771971
     };
 
     public static int[] ImageTextView = new int[] {
-      2130969137,
-      2130969673
+      2130772529,
+      2130773065
     };
 
     private styleable() {}

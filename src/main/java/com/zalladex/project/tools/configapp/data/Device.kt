@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
     foreignKeys = [
         androidx.room.ForeignKey(
             entity = Project::class,
-            parentColumns = ["id"],
+            parentColumns = ["_id"],
             childColumns = ["projectId"],
             onDelete = androidx.room.ForeignKey.CASCADE
         ),

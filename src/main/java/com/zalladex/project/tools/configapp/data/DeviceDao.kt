@@ -10,29 +10,38 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DeviceDao {
-    @Query("SELECT * FROM device WHERE projectId = :projectId")
+    @Query("""
+        SELECT d.*, p.project_type AS projectType, p.project_id AS fcmsProjectId
+        FROM device d
+        JOIN projects p ON d.projectId = p._id
+        WHERE d.projectId = :projectId
+    """)
     fun getDevicesByProjectWithId(projectId: Long): Flow<List<DeviceBean>>
 
     /**
-     * LEFT JOIN keeps devices whose unit or room is null. Only d.* is returned; the joins exist
-     * for ordering. SQLite sorts NULLs first, so unassigned devices come first.
+     * LEFT JOIN keeps devices whose unit or room is null; their unit and room columns are null.
+     * SQLite sorts NULLs first, so unassigned devices come first.
      */
     @Query("""
-        SELECT d.* 
+        SELECT d.*, u.name AS unitName, u.unit_no AS unitNo, r.room_name AS roomName, r.room_no AS roomNo,
+            p.project_type AS projectType, p.project_id AS fcmsProjectId
         FROM device d
-        LEFT JOIN unit u ON d.unitId = u.id
-        LEFT JOIN room r ON d.roomId = r.id
+        JOIN projects p ON d.projectId = p._id
+        LEFT JOIN units u ON d.unitId = u.id
+        LEFT JOIN rooms r ON d.roomId = r.id
         WHERE d.projectId = :projectId 
-        ORDER BY u.unitNum, r.roomNum
+        ORDER BY u.unit_no, r.room_no
     """)
     fun getDevicesByProjectWithRoomAndUnitInfo(projectId: Long): Flow<List<DeviceBean>>
 
     @Query("""
-        SELECT d.* 
+        SELECT d.*, u.name AS unitName, u.unit_no AS unitNo,
+            p.project_type AS projectType, p.project_id AS fcmsProjectId
         FROM device d
-        LEFT JOIN unit u ON d.unitId = u.id
+        JOIN projects p ON d.projectId = p._id
+        LEFT JOIN units u ON d.unitId = u.id
         WHERE d.projectId = :projectId 
-        ORDER BY u.unitNum
+        ORDER BY u.unit_no
     """)
     fun getDevicesByProjectWithUnitInfo(projectId: Long): Flow<List<DeviceBean>>
 
@@ -40,21 +49,33 @@ interface DeviceDao {
      * The left joins never drop or add rows here. The Flow emits null when the id is absent.
      */
     @Query("""
-        SELECT d.* 
+        SELECT d.*, u.name AS unitName, u.unit_no AS unitNo, r.room_name AS roomName, r.room_no AS roomNo,
+            p.project_type AS projectType, p.project_id AS fcmsProjectId
         FROM device d
-        LEFT JOIN unit u ON d.unitId = u.id
-        LEFT JOIN room r ON d.roomId = r.id
+        JOIN projects p ON d.projectId = p._id
+        LEFT JOIN units u ON d.unitId = u.id
+        LEFT JOIN rooms r ON d.roomId = r.id
         WHERE d.id = :id
     """)
     fun getDeviceBeanByIdWithRoomAndUnitInfo(id: Long): Flow<DeviceBean?>
 
     @Query("""
-        SELECT d.* 
+        SELECT d.*, u.name AS unitName, u.unit_no AS unitNo,
+            p.project_type AS projectType, p.project_id AS fcmsProjectId
         FROM device d
-        LEFT JOIN unit u ON d.unitId = u.id
+        JOIN projects p ON d.projectId = p._id
+        LEFT JOIN units u ON d.unitId = u.id
         WHERE d.id = :id
     """)
     fun getDeviceBeanByIdWithUnitInfo(id: Long): Flow<DeviceBean?>
+
+    @Query("""
+        SELECT d.*, p.project_type AS projectType, p.project_id AS fcmsProjectId
+        FROM device d
+        JOIN projects p ON d.projectId = p._id
+        WHERE d.id = :id
+    """)
+    fun getDeviceBeanById(id: Long): Flow<DeviceBean>
 
     @Query("SELECT * FROM device")
     fun getDevices(): Flow<List<Device>>

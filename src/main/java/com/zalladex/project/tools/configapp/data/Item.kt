@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "items", foreignKeys = [ForeignKey(
         entity = Project::class,
-        parentColumns = ["id"],
+        parentColumns = ["_id"],
         childColumns = ["projectId"],
         onDelete = ForeignKey.CASCADE
     )])
