@@ -75,7 +75,7 @@ interface DeviceDao {
         JOIN projects p ON d.projectId = p._id
         WHERE d.id = :id
     """)
-    fun getDeviceBeanById(id: Long): Flow<DeviceBean>
+    fun getDeviceBeanById(id: Long): Flow<DeviceBean?>
 
     @Query("SELECT * FROM device")
     fun getDevices(): Flow<List<Device>>

@@ -32,7 +32,7 @@ interface ItemDao {
     fun getItems(): Flow<List<Item>>
 
     @Query("SELECT * FROM items WHERE id = :id")
-    fun getItem(id: Long): Flow<Item?>
+    fun getItem(id: Long): Flow<Item>
 
     @Query("SELECT * FROM items WHERE mac = :mac")
     fun getItemByMac(mac: String): Flow<Item?>

@@ -35,7 +35,7 @@ interface ProjectDao {
     fun getProjectById(id: Long): Project?
 
     @Query("SELECT * FROM projects WHERE _id = :id")
-    fun getProject(id: Long): Flow<Project?>
+    fun getProject(id: Long): Flow<Project>
 
     /**
      * Returns rows changed; 0 when the id is unknown.

@@ -45,7 +45,7 @@ interface RoomDao {
      * LIMIT 1 keeps the list to at most one room; empty when neither name nor number matches.
      */
     @Query("SELECT * FROM rooms WHERE unit_id = :unitId AND (room_name = :name OR room_no = :roomNo) LIMIT 1")
-    suspend fun getRoomsByNameOrNumber(unitId: Long, name: String, roomNo: String): List<Room>
+    suspend fun getRoomsByNameOrNumber(unitId: Long, name: String?, roomNo: String): List<Room>
 
 
     /**

@@ -65,11 +65,11 @@ class DataViewModel constructor(
         return itemDao.getItem(id).asLiveData()
     }
 
-    fun checkDuplicateItem(roomNum: String, bedNum: String): LiveData<Item>? {
+    fun checkDuplicateItem(roomNum: String, bedNum: String): LiveData<Item?>? {
         return itemDao.getItemByRoomNumAndBedNum(roomNum, bedNum).asLiveData()
     }
 
-    fun checkDuplicateMac(mac: String): LiveData<Item>? {
+    fun checkDuplicateMac(mac: String): LiveData<Item?>? {
         return itemDao.getItemByMac(mac).asLiveData()
     }
 
@@ -128,7 +128,7 @@ class DataViewModel constructor(
             projectId = projectId,
             deviceName = deviceName,
             deviceModel = deviceModel,
-            areaNull = areaNum,
+            areaNum = areaNum,
             roomNum = roomNum,
             bedNum = bedNum,
             mac = mac
@@ -142,7 +142,7 @@ class DataViewModel constructor(
             projectId = projectId,
             deviceName = deviceName,
             deviceModel = deviceModel,
-            areaNull = areaNum,
+            areaNum = areaNum,
             roomNum = roomNum,
             bedNum = bedNum,
             mac = mac

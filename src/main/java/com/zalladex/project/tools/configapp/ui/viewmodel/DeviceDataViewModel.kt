@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DeviceDataViewModel(
-    private var deviceDao: DeviceDao,
-    private val roomDao: RoomDao,
-    private val unitDao: UnitDao,
-    private val projectDao: ProjectDao
+    var deviceDao: DeviceDao,
+    val roomDao: RoomDao,
+    val unitDao: UnitDao,
+    val projectDao: ProjectDao
 ) : ViewModel() {
 
     /**
@@ -229,14 +229,14 @@ class DeviceDataViewModel(
     }
 
     /**
-     * Passes null when the project does not exist or has no fcmsProjectId.
+     * Passes null when the project does not exist; an empty string when it has no F-CMS id yet.
      */
     fun getProjectIdById(prjId: Long, result: (String?) -> kotlin.Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val project: Project? = projectDao.getProjectById(prjId)
             Log.e("fvl_log", "getProjectById project : " + project)
             withContext(Dispatchers.Main) {
-                result(project?.fcmsProjectId)
+                result(project?.projectId)
             }
         }
     }
@@ -253,177 +253,6 @@ class DeviceDataViewModel(
 
     fun deleteProject(mPrjId: Long) {
     }
-
-    /**
-     * Applies an upload result from the server to local rows. Nothing happens when the project is
-     * not stored locally. Units with a null unitNo are skipped. Public devices are matched by mac
-     * within the project.
-     */
-    fun syncLocalData(mPrjId: Long, appPrjVO: AppPrjVO) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val project = projectDao.getProjectById(mPrjId)
-                val updatedAppUnitVOList = appPrjVO.unitList
-                val publicDeviceVoList = appPrjVO.deviceList
-                project?.let {
-                    if (!updatedAppUnitVOList.isNullOrEmpty()) {
-                        for (unitVo in updatedAppUnitVOList) {
-                            // Per the existing comments, project type 3 takes the office path and
-                            // every other type takes the community path.
-                            if (it.projectType == 3) {
-                                //officer
-                                val localUnitObj = unitVo.unitNo?.let { it1 ->
-                                    unitDao.getUnitsByPrjIdAndNumber(mPrjId,
-                                        it1
-                                    )
-                                }
-                                // Only the first local unit with that number is used. The unit
-                                // status update still runs when no local unit matched, but the
-                                // device update is skipped.
-                                val unitId = localUnitObj?.firstOrNull()?.id
-
-                                unitVo.unitNo?.let { it1 ->
-                                    unitDao.updateUploadSatatusOnOfficePrj(mPrjId,
-                                        it1
-                                    )
-                                }
-                                unitId?.let { it1 -> deviceDao.updateDeviceOfficePrjByUnitId(it1) }
-                            } else {
-                                //Community
-                                val localUnitObj = unitVo.unitNo?.let { it1 ->
-                                    unitDao.getUnitsByPrjIdAndNumber(mPrjId,
-                                        it1
-                                    )
-                                }
-                                // The community path does nothing for a unit number with no local
-                                // unit, because the device updates need its row id.
-                                if (!localUnitObj.isNullOrEmpty()) {
-                                    val unitId = localUnitObj[0].id
-                                    unitVo.unitNo?.let { it1 ->
-                                        unitDao.updateUploadSatatusOnCommunityPrj(mPrjId,
-                                            it1
-                                        )
-                                    }
-                                    val updatedAppRoomVOList = unitVo.rooms
-                                    // update db
-                                    if (!updatedAppRoomVOList.isNullOrEmpty()) {
-                                        for (roomVo in updatedAppRoomVOList) {
-                                            // Devices are updated per reported room number within
-                                            // the unit. Rooms or room numbers that are null are
-                                            // skipped.
-                                            roomVo?.roomNo?.let { it1 ->
-                                                deviceDao.updateDeviceByUnitIdAndRoomNo(
-                                                    unitId,
-                                                    it1
-                                                )
-                                            }
-                                        }
-                                    }
-                                    val localDeviceObjList = deviceDao.getDeviceByUnitId(unitId)
-                                    if (!localDeviceObjList.isNullOrEmpty()) {
-                                        deviceDao.updateDeviceCommunityPrjByUnitId(unitId)
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (!publicDeviceVoList.isNullOrEmpty()) {
-                        for (deviceVO in publicDeviceVoList) {
-                            deviceVO.mac?.let { deviceDao.updateDevicePublicDeviceByPrjId(mPrjId, it) }
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * The local unit comes from allUnitBeans, not a query. Nothing happens unless units were
-     * loaded by getAllDevices and are being observed. Units with more than one device are updated
-     * with the remote unit id. A unit whose only device is this one is deleted by number, while
-     * the device is still updated. A count of 0 changes nothing.
-     */
-    fun syncLocalUnitData(appUnitVO: AppUnitVO) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                // the loaded units all belong to the current project
-                val localUnitObj = allUnitBeans.value?.firstOrNull { it.unitNo == appUnitVO.unitNo }
-                    ?: return@withContext
-                val mPrjId = localUnitObj.projectId
-                val unitId = localUnitObj.id
-                val localDeviceObjList = deviceDao.getDeviceByUnitId(unitId)
-                val deviceCount = localDeviceObjList?.size ?: 0
-                if (deviceCount > 1) {
-                    // update unit
-                    appUnitVO.unitNo?.let {
-                        unitDao.updateUploadSatatusOnOfficePrj(mPrjId,
-                            it
-                        )
-                    }
-                    appUnitVO.unitNo?.let { it1 ->
-                        unitDao.updatePrjIdByUnitNo(appUnitVO.remoteUnitId.toString(),
-                            it1
-                        )
-                    }
-                    // update device
-                    deviceDao.updateDeviceOfficePrjByUnitId(unitId)
-                } else if (deviceCount == 1) {
-                    // delete unit
-                    appUnitVO.unitNo?.let { it1 ->
-                        unitDao.deleteByUnitNo(mPrjId,
-                            it1
-                        )
-                        Log.e("fvl_log", "syncLocalUnitData :$localUnitObj")
-                    }
-                    // update device
-                    deviceDao.updateDeviceOfficePrjByUnitId(unitId)
-                }
-            }
-        }
-    }
-
-
-    /**
-     * The room is looked up by its room number alone and the first match is used. Its device count
-     * then decides between update and delete, the same way as in syncLocalUnitData. With no
-     * matching room the count is 0 and nothing changes.
-     */
-    fun syncLocalRoomData(appRoomVO: AppRoomVO) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val localRoomObj = appRoomVO.roomNo?.let { roomDao.getRoomByRoomNo(it) }
-                val localRoomId = localRoomObj?.firstOrNull()?.id
-                val localDeviceObjList = localRoomId?.let { deviceDao.getDeviceByRoomId(it) }
-                val deviceCount = localDeviceObjList?.size ?: 0
-                if (deviceCount > 1) {
-                    // update room
-                    localRoomId?.let {
-                        roomDao.updateUploadSatatus(
-                            it,
-                            appRoomVO.roomNo
-                        )
-                    }
-                    localRoomId?.let {
-                        roomDao.updatePrjIdByRoomNo(
-                            appRoomVO.remoteRoomId.toString(),
-                            it
-                        )
-                    }
-                    // update device
-                    localRoomId?.let { deviceDao.updateDeviceCommunityPrjByRoomId(it) }
-                } else if (deviceCount == 1) {
-                    // delete room
-                    localRoomId?.let {
-                        roomDao.deleteById(it)
-                        Log.e("fvl_log", "syncLocalRoomData :$it")
-                    }
-                    // update device
-                    localRoomId?.let { deviceDao.updateDeviceCommunityPrjByRoomId(it) }
-                }
-            }
-        }
-    }
-
 
     fun syncLocalDeviceData(appDeviceVO: List<AppDeviceVO>) {
         viewModelScope.launch {
@@ -455,7 +284,7 @@ class DeviceDataViewModel(
     /**
      * No id is passed here, unlike getUpdatedItemEntry, which rebuilds an existing row by id.
      */
-    private fun getNewDeviceEntry(
+    fun getNewDeviceEntry(
         projectId: Long,
         unitId: Long?,
         roomId: Long?,
@@ -474,7 +303,7 @@ class DeviceDataViewModel(
     }
 
 
-    private fun getNewUnitEntry(projectId: Long, unitName: String, unitNum: Int): Unit {
+    fun getNewUnitEntry(projectId: Long, unitName: String, unitNum: Int): Unit {
         return Unit(
             projectId = projectId,
             name = unitName,
@@ -482,7 +311,7 @@ class DeviceDataViewModel(
         )
     }
 
-    private fun getUpdateUnitEntry(id: Long, projectId: Long, unitName: String, unitNum: Int): Unit {
+    fun getUpdateUnitEntry(id: Long, projectId: Long, unitName: String, unitNum: Int): Unit {
         return Unit(
             id = id,
             projectId = projectId,
@@ -491,7 +320,7 @@ class DeviceDataViewModel(
         )
     }
 
-    private fun getNewRoomEntry(unitId: Long, roomNameValue: String, roomNumValue: String): Room {
+    fun getNewRoomEntry(unitId: Long, roomNameValue: String, roomNumValue: String): Room {
 
         return Room(
             unitId = unitId,
@@ -501,7 +330,7 @@ class DeviceDataViewModel(
 
     }
 
-    private fun getUpdateRoomEntry(id: Long, unitId: Long, roomNameValue: String, roomNumValue: String): Room {
+    fun getUpdateRoomEntry(id: Long, unitId: Long, roomNameValue: String, roomNumValue: String): Room {
 
         return Room(
             id = id,
@@ -599,7 +428,7 @@ class DeviceDataViewModel(
         }
     }
 
-    private fun getUpdatedItemEntry(
+    fun getUpdatedItemEntry(
         id: Long,
         projectId: Long,
         unitId: Long?,
@@ -788,15 +617,15 @@ class DeviceDataViewModel(
         }
     }
 
-    fun retrieveDevice(id: Long): LiveData<Device> {
+    fun retrieveDevice(id: Long): LiveData<Device?> {
         return deviceDao.getDevice(id).asLiveData()
     }
 
     /**
      * Returns null for any project type other than 1, 2 or 3.
      */
-    fun retrieveDeviceBean(id: Long, prjType: Int): LiveData<DeviceBean>? {
-        lateinit var deviceBean: LiveData<DeviceBean>
+    fun retrieveDeviceBean(id: Long, prjType: Int): LiveData<DeviceBean?>? {
+        lateinit var deviceBean: LiveData<DeviceBean?>
         when(prjType) {
             1 -> {
                 deviceBean = deviceDao.getDeviceBeanById(id).asLiveData()
@@ -823,6 +652,7 @@ class DeviceDataViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when(prjType) {
                 1 -> {
+                    deviceDao.deleteById(id)
                 }
                 2 -> {
                     if (isPublic) {

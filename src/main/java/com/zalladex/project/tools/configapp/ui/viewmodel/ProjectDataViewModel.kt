@@ -97,7 +97,7 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
         return projectDao.getProject(id).asLiveData()
     }
 
-    fun checkDuplicateItem(projectName:String):LiveData<Project>{
+    fun checkDuplicateItem(projectName:String):LiveData<Project?>{
         return projectDao.getProjectByName(projectName).asLiveData()
     }
 

@@ -27,3 +27,5 @@ private class SyncLocalUnitDataLambda(
         }
     }
 }
+
+suspend fun DeviceDataViewModel.syncLocalUnitData(appUnitVO: AppUnitVO) = SyncLocalUnitDataLambda(appUnitVO, this)()
