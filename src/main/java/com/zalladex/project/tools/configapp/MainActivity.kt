@@ -3,6 +3,7 @@ package com.zalladex.project.tools.configapp
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -59,6 +60,11 @@ class MainActivity : AppCompatActivity(R.layout.activity_main_layout) {
 
     override fun onSupportNavigateUp(): Boolean {
         return navController.navigateUp() || super.onSupportNavigateUp()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.bluetooth_chat, menu)
+        return isOptionsMenuVisible
     }
 
     override fun onOptionsItemSelected(menu: MenuItem): Boolean {

@@ -1,10 +1,16 @@
 package com.zalladex.project.tools.configapp
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zalladex.project.tools.configapp.data.AppDatabase
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Runs the main looper until [condition] holds: Room answers on its own threads. */
 fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
@@ -36,3 +42,20 @@ fun resetDatabase() {
     (field.get(null) as AppDatabase?)?.close()
     field.set(null, null)
 }
+
+/** MainActivity started the way the route screen starts it, for one kind of project. */
+fun launchMain(projectType: Int): MainActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        .putExtra("projectType", projectType)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+/** The fragment that the navigation host of [activity] shows now. */
+fun currentFragment(activity: MainActivity): Fragment {
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The text of the newest toast, which the app shows through its toast_custom layout. */
+fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_prompt)?.text?.toString()

@@ -174,12 +174,12 @@ class AddProjectFragment : Fragment() {
         // An invalid entry is ignored here without a toast, unlike in addNewProject.
         if (isEntryValid()) {
             // id, projectId and createTime are carried over so the existing row is updated.
-            // foregroundData is replaced by the current mPrjType.
+            // projectType is replaced by the current mPrjType.
             val updatedItem = Project(
                 id = item.id,
                 projectId = item.projectId,
                 projectName = mBinding.prjName.text.toString(),
-                foregroundData = mPrjType,
+                projectType = mPrjType,
                 createTime = item.createTime
             )
             mViewModel.updateItem(updatedItem)

@@ -1,0 +1,18 @@
+package com.zalladex.project.tools.configapp.utils
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Context
+
+object DialogUtil {
+
+    /**
+     * A modal progress dialog that shows [message]; the caller shows and dismisses it.
+     */
+    @Suppress("DEPRECATION")
+    fun getWaitDialog(context: Context, message: String = ""): Dialog =
+        ProgressDialog(context).apply {
+            setMessage(message)
+            setCancelable(false)
+        }
+}
