@@ -200,7 +200,7 @@ if (wrong) {
         String.format('%s R.java 0x%08x aapt 0x%08x', k, v, compiled[k]) }.join(', '))
 }
 
-// 4. The compiled source tree: src/main/java less the files named in excluded.sources.
+// 4. The compiled source tree: src/main/java less the files named in excluded.sources, and stubs/.
 def srcMain = new File(target, 'src-main')
 ant.delete(dir: srcMain)
 def excluded = (project.properties['excluded.sources'] ?: '').split(/[,\s]+/).findAll { it }
@@ -209,4 +209,5 @@ ant.copy(todir: srcMain) {
 }
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(srcMain.path)
+project.addCompileSourceRoot(new File(basedir, 'stubs').path)
 project.addCompileSourceRoot(generated.path)

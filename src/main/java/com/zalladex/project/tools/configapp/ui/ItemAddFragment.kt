@@ -17,7 +17,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import cn.mtjsoft.barcodescanning.ScanningManager
 import cn.mtjsoft.barcodescanning.config.Config
 import cn.mtjsoft.barcodescanning.interfaces.ScanResultListener
@@ -172,7 +173,7 @@ class ItemAddFragment : Fragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -214,7 +215,7 @@ class ItemAddFragment : Fragment() {
     }
 
     private fun startScan2() {
-        ScanningManager.instance.openScanningActivity(
+        ScanningManager.getInstance().openScanningActivity(
             requireContext(),
             Config(
                 isPlayAudio = true, // 是否播放成功提示音
@@ -463,6 +464,79 @@ class ItemAddFragment : Fragment() {
                 areaNum = areaNumValue,
                 updateItemCallback(this)
             )
+        }
+    }
+
+    /**
+     * Outcome of the camera permission request 1002: the scan starts once it is granted.
+     */
+    private fun cameraPermissionCallback(fragment: ItemAddFragment) = object : PermissionUtils.PermissionCallback {
+        override fun onGranted() = fragment.startScan3()
+
+        override fun onDenied() = fragment.showToast(fragment.getString(R.string.permission_camera_str))
+    }
+
+    /** The model chosen in the spinner, or the own text typed for position 4. */
+    private fun deviceModelValue(): String {
+        val position = mBinding.itemDeviceModelSpinner.selectedItemPosition
+        return if (position == 4) mBinding.itemDeviceModel.text.toString() else items[position]
+    }
+
+    /** The MAC as checkDuplicateMac2 looks it up: without ':' or '-' separators. */
+    private fun storedMacValue() = mBinding.itemMac.text.toString().replace(":", "").replace("-", "")
+
+    private fun backToList() = findNavController().navigate(
+        ItemAddFragmentDirections.actionAddItemFragmentToItemListFragment(getString(R.string.items_list_title), mProjectId)
+    )
+
+    /**
+     * Answer of checkDuplicateItem2 for a new item: a bed already taken in that area and room is
+     * refused, otherwise the item is saved and the list shown again.
+     */
+    private fun newItemCallback(fragment: ItemAddFragment): (Boolean, Long) -> Unit = { isDuplicate, _ ->
+        if (isDuplicate) {
+            fragment.showToast(fragment.getString(R.string.str_warning_room_or_bed_is_exist))
+        } else {
+            mViewModel.addNewItem(
+                mProjectId,
+                mBinding.itemDeviceName.text.toString(),
+                deviceModelValue(),
+                mBinding.itemAreaNum.text.toString(),
+                mBinding.itemRoomNum.text.toString(),
+                mBinding.itemBedNum.text.toString(),
+                storedMacValue()
+            )
+            backToList()
+        }
+    }
+
+    /**
+     * Answer of checkDuplicateItem2 for an edit: the bed may only be taken by the item itself.
+     */
+    private fun updateItemCallback(fragment: ItemAddFragment): (Boolean, Long) -> Unit = { isDuplicate, itemId ->
+        if (isDuplicate && itemId != item.id) {
+            fragment.showToast(fragment.getString(R.string.str_warning_room_or_bed_is_exist))
+        } else {
+            mViewModel.updateItem(
+                item.id,
+                mProjectId,
+                mBinding.itemDeviceName.text.toString(),
+                deviceModelValue(),
+                mBinding.itemAreaNum.text.toString(),
+                mBinding.itemRoomNum.text.toString(),
+                mBinding.itemBedNum.text.toString(),
+                storedMacValue()
+            )
+            backToList()
+        }
+    }
+
+    /** Progress of testData after the [index]-th insert; the last one closes the dialog. */
+    private fun testDataBlock(index: Int, fragment: ItemAddFragment) {
+        if (index < fragment.mTestCount) {
+            fragment.mPd?.setMessage("$index / ${fragment.mTestCount}")
+        } else {
+            fragment.mPd?.dismiss()
         }
     }
 

@@ -71,7 +71,7 @@ class ItemListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter =
             ItemListAdapter(
-                onItemClick = { item ->
+                onItemClicked = { item ->
                     val action =
                         ItemListFragmentDirections.actionItemListFragmentToItemDetailFragment(item.id)
                     // 导航到详情界面
@@ -93,7 +93,7 @@ class ItemListFragment : Fragment() {
         // Tied to the view lifecycle, so the observer is removed with the view and does not stack
         // when the view is recreated. For example, a title of "Demo" with 3 items shows "Demo
         // (3)".
-        mViewModel.getAllItems().observe(this.viewLifecycleOwner) { items ->
+        mViewModel.allItems.observe(this.viewLifecycleOwner) { items ->
             adapter.submitList(items)
             mBinding.titlebar.tvTitleCommon.text = "$mPrjName (${items.size})"
             mBinding.itemInfo.text =
@@ -116,7 +116,7 @@ class ItemListFragment : Fragment() {
         mBinding.floatingActionButton2.setOnClickListener {
             Log.e(TAG, "export xml ------000-----")
             // mViewModel数据为空，则提示没有条目需要导出
-            if (mViewModel.getAllItems().value?.size == 0) {
+            if (mViewModel.allItems.value?.size == 0) {
                 showToast(
                     message = getString(R.string.no_item_need_export)
                 )
@@ -161,7 +161,7 @@ class ItemListFragment : Fragment() {
         Log.e(TAG, "send delete action")
         // The event is sticky, so EventBus keeps it for a subscriber that registers after this
         // fragment has navigated up. The deletion itself is left to whoever receives it.
-        EventBus.getDefault().postSticky(MsgEvent(msgWhat = "deleteProject", prjId = mPrjId))
+        EventBus.getDefault().postSticky(MsgEvent("deleteProject", mPrjId))
         findNavController().navigateUp()
     }
 
@@ -186,7 +186,7 @@ class ItemListFragment : Fragment() {
                 // Permission granted.
                 Log.e(TAG, "onRequestPermissionsResult: Permission granted.")
                 lifecycleScope.launch {
-                    exportUsersToXml(requireActivity(), mViewModel.getAllItems().value!!)
+                    exportUsersToXml(requireActivity(), mViewModel.allItems.value!!)
                 }
             } else {
                 // Permission denied.

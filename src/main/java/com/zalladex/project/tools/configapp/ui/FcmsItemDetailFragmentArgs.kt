@@ -1,0 +1,29 @@
+package com.zalladex.project.tools.configapp.ui
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Arguments for the detail screen. item_id is required, so fromBundle throws
+ * IllegalArgumentException when it is missing.
+ */
+data class FcmsItemDetailFragmentArgs(
+    val itemId: Long
+) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putLong("item_id", this.itemId)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): FcmsItemDetailFragmentArgs {
+            bundle.classLoader = FcmsItemDetailFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("item_id")) {
+                throw IllegalArgumentException("Required argument \"item_id\" is missing and does not have an android:defaultValue")
+            }
+            return FcmsItemDetailFragmentArgs(bundle.getLong("item_id"))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalladex.project.tools.configapp.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.zalladex.project.tools.configapp.R
+
+class FcmsItemDetailFragmentDirections private constructor() {
+    private data class ActionFcmsItemDetailFragmentToAddFcmsItemFragment(
+        val title: String,
+        val itemId: Long = 0L,
+        val projectId: Long = 0L
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_fcmsItemDetailFragment_to_addFcmsItemFragment
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("title", this.title)
+                result.putLong("item_id", this.itemId)
+                result.putLong("project_id", this.projectId)
+                return result
+            }
+    }
+
+    companion object {
+        fun actionFcmsItemDetailFragmentToAddFcmsItemFragment(
+            title: String,
+            itemId: Long = 0L,
+            projectId: Long = 0L
+        ): NavDirections = ActionFcmsItemDetailFragmentToAddFcmsItemFragment(title, itemId, projectId)
+    }
+}
