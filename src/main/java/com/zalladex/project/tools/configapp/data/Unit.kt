@@ -9,15 +9,15 @@ import androidx.room.PrimaryKey
 @Entity(
     tableName = "units",
     indices = [
-        Index(name = "idx_piu_cloud_id", value = ["remote_unit_id"], unique = true),
+        Index(name = "idx_piu_cloud_id", value = ["remote_unit_id"]),
         Index(name = "idx_unit_prj_no", value = ["project_id", "unit_no"], unique = true),
         Index(name = "idx_unit_prj_name", value = ["project_id", "name"], unique = true)
 
     ]
 )
 /**
- * Unique indexes: a remote id, and within one project a name or a unit number, may appear only
- * once; a duplicate insert fails.
+ * Unique indexes: within one project a name or a unit number may appear only once; a duplicate
+ * insert fails. The remote id is indexed but not unique, since every unit not yet uploaded has "".
  */
 data class Unit(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Long = 0,

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cn.mtjsoft.barcodescanning.ScanningManager
 import cn.mtjsoft.barcodescanning.config.Config
 import cn.mtjsoft.barcodescanning.interfaces.ScanResultListener
@@ -60,7 +60,7 @@ class FcmsItemAddFragment : Fragment() {
      * no instance yet.
      */
     private val mViewModel: DeviceDataViewModel by activityViewModels() {
-        val app = this.lifecycleActivity?.application as ConfigApp
+        val app = this.activity?.application as ConfigApp
         DeviceDataViewModelFactory(
             app.database.deviceDao(), app.database.roomDao(), app.database.unitDao(), app.database.projectDao()
         )
@@ -176,7 +176,7 @@ class FcmsItemAddFragment : Fragment() {
         mProjectId = navigationArgs2.projectId
 
         //Project mode.
-        mPrjType = (lifecycleActivity as MainActivity).mPrjType
+        mPrjType = (activity as MainActivity).mPrjType
 
         // An itemId above 0 means edit mode. In edit mode the save action is only wired in bind,
         // so tapping save does nothing until the device has loaded.
@@ -337,24 +337,7 @@ class FcmsItemAddFragment : Fragment() {
             }
             setTitle(title)
             setItems(items)
-            setOnItemSelectedListener(object : BottomSheetListSelector.OnItemSelectedListener {
-                override fun onItemSelected(item: String) {
-                    // Put the selected item into the field the dialog was opened for
-                    when (type) {
-                        TYPE_DEVICE -> mBinding.itemDeviceTypeEdittext.setText(item)
-                        TYPE_UNIT, TYPE_DEPARTMENT -> mBinding.itemUnitName.setText(item)
-                        TYPE_UNIT_NUM, TYPE_DEPARTMENT_NUM -> mBinding.itemUnitNum.setText(item)
-                        // Choosing the public area title for the room does not fill the room
-                        // field. It switches to the unit's public area mode, which clears the room
-                        // fields.
-                        TYPE_ROOM_NUM -> if (isTextPublicArea(item)) {
-                            initUnitPublicArea(true)
-                        } else {
-                            mBinding.itemRoomNum.setText(item)
-                        }
-                    }
-                }
-            })
+            setOnItemSelectedListener(FcmsItemAddFragmentBottomSheetListener(type, this@FcmsItemAddFragment))
             show()
         }
     }
@@ -664,7 +647,7 @@ class FcmsItemAddFragment : Fragment() {
      * Calls the DeviceDataViewModel to add a new item when the save button is clicked.
      * 1.Community: UnitName/UnitNo/RoomNo/RoomName
      */
-    private suspend fun addNewItem() {
+    internal suspend fun addNewItem() {
         if (!isEntryValid()) {
             toastOnMain(getString(R.string.str_warning_full_data))
             return
@@ -847,7 +830,7 @@ class FcmsItemAddFragment : Fragment() {
      * Calls the DeviceDataViewModel to update a item when the save button is clicked.
      *
      */
-    private suspend fun updateItem() {
+    internal suspend fun updateItem() {
         if (!isEntryValid()) {
             toastOnMain(getString(R.string.str_warning_full_data))
             return

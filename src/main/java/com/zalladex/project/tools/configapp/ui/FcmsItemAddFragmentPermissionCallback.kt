@@ -6,12 +6,12 @@ import com.zalladex.project.tools.configapp.utils.PermissionUtils
 
 class FcmsItemAddFragmentPermissionCallback(private val fragment: FcmsItemAddFragment) :
     PermissionUtils.PermissionCallback {
-    override fun granted() {
+    override fun onGranted() {
         // Scanning starts only after the permission is granted.
         fragment.startScan2()
     }
 
-    override fun denied() {
+    override fun onDenied() {
         // On denial, a short toast shows the camera permission message and no scan starts.
         Toast.makeText(
             fragment.requireContext(),

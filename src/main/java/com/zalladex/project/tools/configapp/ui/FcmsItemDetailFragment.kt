@@ -34,10 +34,10 @@ class FcmsItemDetailFragment : Fragment() {
         // The factory runs only when the ViewModel is first created for the activity, and it needs
         // the application to be ConfigApp.
         DeviceDataViewModelFactory(
-            (lifecycleActivity?.application as ConfigApp).database.deviceDao(),
-            (lifecycleActivity?.application as ConfigApp).database.roomDao(),
-            (lifecycleActivity?.application as ConfigApp).database.unitDao(),
-            (lifecycleActivity?.application as ConfigApp).database.projectDao(),
+            (activity?.application as ConfigApp).database.deviceDao(),
+            (activity?.application as ConfigApp).database.roomDao(),
+            (activity?.application as ConfigApp).database.unitDao(),
+            (activity?.application as ConfigApp).database.projectDao(),
             )
     }
 
@@ -53,7 +53,7 @@ class FcmsItemDetailFragment : Fragment() {
 
         // This cast requires the fragment to be hosted by MainActivity; another host throws
         // ClassCastException.
-        mPrjType = (lifecycleActivity as MainActivity).mPrjType
+        mPrjType = (activity as MainActivity).mPrjType
 
         // Observe the item and update the UI whenever it changes; leave the screen if it is gone.
         mViewModel.retrieveDeviceBean(id, mPrjType)?.observe(this.viewLifecycleOwner) {
@@ -70,7 +70,7 @@ class FcmsItemDetailFragment : Fragment() {
 
     private fun bindView(deviceBean: DeviceBean) {
 
-        val prjType = (lifecycleActivity as MainActivity).mPrjType
+        val prjType = (activity as MainActivity).mPrjType
 
         mBinding.itemDeviceName.text = SpannableStringBuilder(deviceBean.deviceName)
         mBinding.itemDeviceTypeEdittext.text = SpannableStringBuilder(getDeviceTypeNameByCode(deviceBean.devType))

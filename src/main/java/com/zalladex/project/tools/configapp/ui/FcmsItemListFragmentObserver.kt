@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FcmsItemListFragmentObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -20,7 +19,7 @@ internal class FcmsItemListFragmentObserver(private val function: (Any?) -> Unit
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         } else false
     }
 
@@ -28,6 +27,6 @@ internal class FcmsItemListFragmentObserver(private val function: (Any?) -> Unit
      * The hash follows the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
