@@ -8,7 +8,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zalladex.project.tools.configapp.data.AppDatabase
 import androidx.test.core.app.ApplicationProvider
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -35,8 +37,16 @@ fun <T> LiveData<T>.await(until: (T?) -> Boolean = { it != null }): T? {
     }
 }
 
-/** Each test gets a new application and so a new database file: drop the old singleton. */
+private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * Each test gets a new application and so a new database file: drop the old singleton. The
+ * activities a test started are destroyed, so that they leave the static EventBus.
+ */
 fun resetDatabase() {
+    launched.forEach { runCatching { it.pause().stop().destroy() } }
+    launched.clear()
+    EventBus.getDefault().removeAllStickyEvents()
     val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
     field.isAccessible = true
     (field.get(null) as AppDatabase?)?.close()
@@ -47,7 +57,7 @@ fun resetDatabase() {
 fun launchMain(projectType: Int): MainActivity {
     val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         .putExtra("projectType", projectType)
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
 }
 
 /** The fragment that the navigation host of [activity] shows now. */
