@@ -1,6 +1,6 @@
 // Runs in Maven's initialize phase (gmavenplus): puts the classes of every AAR on the class path,
 // compiles the resources of the app and its libraries with Debian's aapt, pins the app's ids to the
-// values of src/main/java/.../R.java, and lays out the sources that are compiled.
+// values of src/main/java/.../R.java, and adds the source roots that are compiled with it.
 import groovy.ant.AntBuilder
 import groovy.xml.XmlSlurper
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -200,14 +200,6 @@ if (wrong) {
         String.format('%s R.java 0x%08x aapt 0x%08x', k, v, compiled[k]) }.join(', '))
 }
 
-// 4. The compiled source tree: src/main/java less the files named in excluded.sources, and stubs/.
-def srcMain = new File(target, 'src-main')
-ant.delete(dir: srcMain)
-def excluded = (project.properties['excluded.sources'] ?: '').split(/[,\s]+/).findAll { it }
-ant.copy(todir: srcMain) {
-    fileset(dir: new File(basedir, 'src/main/java')) { excluded.each { exclude(name: it) } }
-}
-project.compileSourceRoots.clear()
-project.addCompileSourceRoot(srcMain.path)
-project.addCompileSourceRoot(new File(basedir, 'stubs').path)
+// 4. The compiled source roots beside src/main/java: the library R classes and stubs/.
 project.addCompileSourceRoot(generated.path)
+project.addCompileSourceRoot(new File(basedir, 'stubs').path)

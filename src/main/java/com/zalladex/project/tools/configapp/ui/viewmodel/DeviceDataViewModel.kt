@@ -922,7 +922,7 @@ class DeviceDataViewModel(
 
                     val mObj = DeviceLinkVO(
                         i.mac,
-                        i.roomId?.toInt(),i.unitId,i.fcmsProjectId?.toLong(),
+                        i.roomId?.toInt(),i.unitId,i.fcmsProjectId.toLongOrNull(),
                         i.deviceName, i.devType,
                     )
                     publicPrjDevice.add(mObj)
