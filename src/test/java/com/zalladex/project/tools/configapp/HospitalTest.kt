@@ -157,13 +157,13 @@ class HospitalTest {
         (view(activity, R.id.item_bed_num) as EditText).setText("4")
         view(activity, R.id.save_action).performClick()
         waitUntil { items(prjId).single().bedNum == "4" }
-        waitUntil { currentFragment(activity) is ItemListFragment }
+        assertTrue(currentFragment(activity) is ItemDetailFragment)
+        waitUntil { text(activity, R.id.item_bed_num) == "4" }
 
-        waitUntil { shownRows(activity) == listOf("2 / 105 / 4") }
-        (view(activity, R.id.recyclerView) as RecyclerView).getChildAt(0).performClick()
         view(activity, R.id.del_action).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { items(prjId).isEmpty() }
+        assertTrue(currentFragment(activity) is ItemListFragment)
     }
 
     @Test

@@ -485,9 +485,8 @@ class ItemAddFragment : Fragment() {
     /** The MAC as checkDuplicateMac2 looks it up: without ':' or '-' separators. */
     private fun storedMacValue() = mBinding.itemMac.text.toString().replace(":", "").replace("-", "")
 
-    private fun backToList() = findNavController().navigate(
-        ItemAddFragmentDirections.actionAddItemFragmentToItemListFragment(getString(R.string.items_list_title), mProjectId)
-    )
+    /** Back to the screen that opened this one, as FcmsItemAddFragment does. */
+    private fun backToList() = findNavController().navigateUp()
 
     /**
      * Answer of checkDuplicateItem2 for a new item: a bed already taken in that area and room is
