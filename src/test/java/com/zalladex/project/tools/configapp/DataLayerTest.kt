@@ -132,6 +132,14 @@ class DataLayerTest {
         waitUntil { runBlocking { db.deviceDao().getDeviceByMac2(first.mac) } == null }
         assertTrue(db.unitDao().getUnitsByPrjId(prjId).asLiveDataValue().isEmpty())
         assertTrue(db.roomDao().getRoomsByPrjId(prjId).asLiveDataValue().isEmpty())
+        // A villa device has neither unit nor room.
+        val villa = project("Villa", PrjTypeVilla)
+        val gate = runBlocking {
+            devices.addNewVillaDevice(villa, 1, "gate", "AABBCCDDEE08")
+            db.deviceDao().getDeviceByMac2("AABBCCDDEE08")!!
+        }
+        devices.deleteAssociatedItemById(gate.id, null, null, PrjTypeVilla, false, false)
+        waitUntil { runBlocking { db.deviceDao().getDeviceByMac2(gate.mac) } == null }
     }
 
     private fun <T> Flow<List<T>>.asLiveDataValue(): List<T> = runBlocking { first() }
