@@ -8,7 +8,6 @@ import com.zalladex.project.tools.configapp.ui.viewmodel.DeviceDataViewModel
 import com.zalladex.project.tools.configapp.ui.viewmodel.DeviceDataViewModelFactory
 import com.zalladex.project.tools.configapp.ui.viewmodel.ProjectDataViewModel
 import com.zalladex.project.tools.configapp.ui.viewmodel.ProjectViewModelFactory
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,8 +31,6 @@ class DataLayerTest {
 
     @After
     fun tearDown() = resetDatabase()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun project(name: String, type: Int, time: Long = 1L): Long {
         projects.addNewProject(name, type, createTime = time)

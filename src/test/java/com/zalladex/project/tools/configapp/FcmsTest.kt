@@ -18,9 +18,7 @@ import com.zalladex.project.tools.configapp.data.Unit
 import com.zalladex.project.tools.configapp.ui.FcmsItemAddFragment
 import com.zalladex.project.tools.configapp.ui.FcmsItemDetailFragment
 import com.zalladex.project.tools.configapp.ui.FcmsItemListFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,8 +37,6 @@ class FcmsTest {
     @After
     fun tearDown() = resetDatabase()
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private fun devices(prjId: Long): List<Device> = io { db.deviceDao().getDevices().first() }.filter { it.projectId == prjId }
 
     private fun units(prjId: Long) = io { db.unitDao().getUnitsByPrjId(prjId).first() }
@@ -53,27 +49,16 @@ class FcmsTest {
         val prjId = io { db.projectDao().getProjects(type).first() }.single().id
         setUp(prjId)
         val activity = launchMain(type)
-        val list = view(activity, R.id.recyclerView) as RecyclerView
-        waitUntil { layout(list); list.childCount == 1 }
-        list.getChildAt(0).findViewById<View>(R.id.project_item).performClick()
+        openOnlyProject(activity)
         assertTrue(currentFragment(activity) is FcmsItemListFragment)
         return activity to prjId
     }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-    }
-
-    private fun view(activity: MainActivity, id: Int): View = currentFragment(activity).requireView().findViewById(id)
-
-    private fun text(activity: MainActivity, id: Int) = (view(activity, id) as TextView).text.toString()
 
     private fun type(activity: MainActivity, id: Int, value: String) = (view(activity, id) as EditText).setText(value)
 
     private fun rows(activity: MainActivity): List<View> {
         val list = view(activity, R.id.recyclerView) as RecyclerView
-        layout(list)
+        layoutRows(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -118,7 +103,7 @@ class FcmsTest {
             shadowOf(room.background).createdFromResId)
 
         view(activity, R.id.floatingActionButton3).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        answerDialog(YES)
         waitUntil { io { db.projectDao().getProjects(PrjTypeCommunity).first() }.isEmpty() }
     }
 

@@ -5,13 +5,11 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -25,9 +23,7 @@ import com.zalladex.project.tools.configapp.ui.ProjectListFragment
 import com.zalladex.project.tools.configapp.ui.activities.CustomScannerActivity
 import com.zalladex.project.tools.configapp.ui.activities.DeviceListNActivity
 import com.zalladex.project.tools.configapp.ui.activities.ExportActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +44,6 @@ class HospitalTest {
     @After
     fun tearDown() = resetDatabase()
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private fun items(prjId: Long): List<Item> = io { db.itemDao().getItemsByProject(prjId).first() }
 
     /** A hospital project with [items] stored, opened from the project list as a user does. */
@@ -59,25 +52,14 @@ class HospitalTest {
         val prjId = io { db.projectDao().getProjectByName("Ward").first() }!!.id
         items.forEach { item -> io { db.itemDao().insert(item.copy(projectId = prjId)) } }
         val activity = launchMain(PrjTypeHospital)
-        val list = currentFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { layout(list); list.childCount == 1 }
-        list.getChildAt(0).findViewById<View>(R.id.project_item).performClick()
+        openOnlyProject(activity)
         assertTrue(currentFragment(activity) is ItemListFragment)
         return activity to prjId
     }
 
-    private fun layout(list: RecyclerView) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-    }
-
-    private fun view(activity: MainActivity, id: Int): View = currentFragment(activity).requireView().findViewById(id)
-
-    private fun text(activity: MainActivity, id: Int) = (view(activity, id) as TextView).text.toString()
-
     private fun shownRows(activity: MainActivity): List<String> {
         val list = view(activity, R.id.recyclerView) as RecyclerView
-        layout(list)
+        layoutRows(list)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_content).text.toString() }
     }
 
@@ -106,7 +88,7 @@ class HospitalTest {
         assertEquals("Ward (2)", currentFragment(activity).requireView().findViewById<TextView>(R.id.tv_title_common).text)
 
         view(activity, R.id.floatingActionButton3).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerDialog(YES)
         waitUntil { currentFragment(activity) is ProjectListFragment && io { db.projectDao().getProjectById(prjId) } == null }
         assertTrue(items(prjId).isEmpty())
     }
@@ -161,7 +143,7 @@ class HospitalTest {
         waitUntil { text(activity, R.id.item_bed_num) == "4" }
 
         view(activity, R.id.del_action).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerDialog(YES)
         waitUntil { items(prjId).isEmpty() }
         assertTrue(currentFragment(activity) is ItemListFragment)
     }

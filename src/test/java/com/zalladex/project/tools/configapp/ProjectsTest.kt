@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zalladex.project.tools.configapp.bus.MsgEvent
@@ -41,8 +40,7 @@ class ProjectsTest {
     /** The names that the project list shows, top to bottom. */
     private fun shownNames(activity: MainActivity): List<String> {
         val list = currentFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
+        layoutRows(list)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.project_name).text.toString() }
     }
 
@@ -134,9 +132,9 @@ class ProjectsTest {
         insert("Other", PrjTypeHospital, 2)
         val activity = launchMain(PrjTypeHospital)
         row(activity, "Ward").findViewById<View>(R.id.delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
         row(activity, "Ward").findViewById<View>(R.id.delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerDialog(YES)
         waitUntil { stored(PrjTypeHospital).map { it.projectName } == listOf("Other") }
 
         // An item list's "delete project" arrives as a sticky event.

@@ -1,17 +1,24 @@
 package com.zalladex.project.tools.configapp
 
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.zalladex.project.tools.configapp.data.AppDatabase
 import androidx.test.core.app.ApplicationProvider
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Runs the main looper until [condition] holds: Room answers on its own threads. */
@@ -69,3 +76,29 @@ fun currentFragment(activity: MainActivity): Fragment {
 
 /** The text of the newest toast, which the app shows through its toast_custom layout. */
 fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_prompt)?.text?.toString()
+
+/** Runs [block] off the main thread, where Room allows blocking queries. */
+fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+/** Lays [list] out, so that it has a child for each row it shows. */
+fun layoutRows(list: RecyclerView) {
+    list.measure(0, 0)
+    list.layout(0, 0, 1000, 2000)
+}
+
+fun view(activity: MainActivity, id: Int): View = currentFragment(activity).requireView().findViewById(id)
+
+fun text(activity: MainActivity, id: Int) = (view(activity, id) as TextView).text.toString()
+
+/** Taps the only project of the list that [activity] shows. */
+fun openOnlyProject(activity: MainActivity) {
+    val list = view(activity, R.id.recyclerView) as RecyclerView
+    waitUntil { layoutRows(list); list.childCount == 1 }
+    list.getChildAt(0).findViewById<View>(R.id.project_item).performClick()
+}
+
+/** Answers the newest AlertDialog with [button]. */
+fun answerDialog(button: Int) =
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+
+const val YES = DialogInterface.BUTTON_POSITIVE

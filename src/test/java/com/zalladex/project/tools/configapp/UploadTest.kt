@@ -3,7 +3,6 @@ package com.zalladex.project.tools.configapp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.client.android.Intents
 import com.zalladex.project.tools.configapp.data.Device
@@ -12,9 +11,7 @@ import com.zalladex.project.tools.configapp.data.Room
 import com.zalladex.project.tools.configapp.data.Unit
 import com.zalladex.project.tools.configapp.ui.FcmsItemListFragment
 import com.zalladex.project.tools.configapp.utils.Base64Utils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +38,6 @@ class UploadTest {
         resetDatabase()
     }
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private fun startServer() {
         server = ProcessBuilder("python3", File("stubs/fcms-server/fcms_server.py").absolutePath,
             "--port", port.toString(), "--token", "tok").redirectErrorStream(true).start()
@@ -58,9 +53,7 @@ class UploadTest {
         val prjId = io { db.projectDao().getProjects(PrjTypeCommunity).first() }.single().id
         setUp(prjId)
         val activity = launchMain(PrjTypeCommunity)
-        val list = currentFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 1 }
-        list.getChildAt(0).findViewById<View>(R.id.project_item).performClick()
+        openOnlyProject(activity)
         assertTrue(currentFragment(activity) is FcmsItemListFragment)
         return activity to prjId
     }
