@@ -58,7 +58,6 @@ class FcmsTest {
 
     private fun rows(activity: MainActivity): List<View> {
         val list = view(activity, R.id.recyclerView) as RecyclerView
-        layoutRows(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -95,8 +94,12 @@ class FcmsTest {
         val room = rows(activity).first { it.findViewById<TextView>(R.id.item_mac).text == "AABBCCDDEE01" }
         assertEquals("A", room.findViewById<TextView>(R.id.item_unit).text)
         assertEquals("101", room.findViewById<TextView>(R.id.item_roomNo).text)
+        assertColumnsShown(view(activity, R.id.recyclerView), room.findViewById(R.id.item_id), room.findViewById(R.id.item_unit),
+            room.findViewById(R.id.item_roomNo), room.findViewById(R.id.item_mac))
         val uploaded = rows(activity).first { it.findViewById<TextView>(R.id.item_mac).text == "AABBCCDDEE02" }
         assertEquals(activity.getString(R.string.item_title_public_area), uploaded.findViewById<TextView>(R.id.item_unit).text)
+        assertColumnsShown(view(activity, R.id.recyclerView), uploaded.findViewById(R.id.item_id), uploaded.findViewById(R.id.item_unit),
+            uploaded.findViewById(R.id.item_mac))
         assertEquals(R.drawable.bg_table_item_disable,
             shadowOf(uploaded.background).createdFromResId)
         assertEquals(R.drawable.bg_table_item,

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.client.android.Intents
@@ -59,7 +60,6 @@ class HospitalTest {
 
     private fun shownRows(activity: MainActivity): List<String> {
         val list = view(activity, R.id.recyclerView) as RecyclerView
-        layoutRows(list)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_content).text.toString() }
     }
 
@@ -85,6 +85,10 @@ class HospitalTest {
         val (activity, prjId) = openProject(item("2", "105", "3", "AABBCCDDEE01"), item("1", "101", "1", "AABBCCDDEE02"))
         waitUntil { shownRows(activity).size == 2 }
         assertEquals(listOf("2 / 105 / 3", "1 / 101 / 1"), shownRows(activity))
+        val list = view(activity, R.id.recyclerView)
+        for (row in (list as RecyclerView).children) {
+            assertColumnsShown(list, row.findViewById(R.id.item_id), row.findViewById(R.id.item_content), row.findViewById(R.id.item_mac))
+        }
         assertEquals("Ward (2)", currentFragment(activity).requireView().findViewById<TextView>(R.id.tv_title_common).text)
 
         view(activity, R.id.floatingActionButton3).performClick()

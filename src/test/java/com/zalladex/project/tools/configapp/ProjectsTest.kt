@@ -40,7 +40,6 @@ class ProjectsTest {
     /** The names that the project list shows, top to bottom. */
     private fun shownNames(activity: MainActivity): List<String> {
         val list = currentFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        layoutRows(list)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.project_name).text.toString() }
     }
 
@@ -98,10 +97,9 @@ class ProjectsTest {
         val view = fragment.requireView()
         assertEquals(View.GONE, view.findViewById<View>(R.id.leaner_department).visibility)
         val units = view.findViewById<RecyclerView>(R.id.recycler_unit)
-        for (unit in listOf("Building 1", "Building 2")) {
-            units.measure(0, 0)
-            units.layout(0, 0, 1000, 200)
-            units.getChildAt(units.childCount - 1).findViewById<View>(R.id.ivAdd).performClick()
+        for ((added, unit) in listOf("Building 1", "Building 2").withIndex()) {
+            waitUntil { units.childCount == added + 1 }
+            units.getChildAt(added).findViewById<View>(R.id.ivAdd).performClick()
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<EditText>(R.id.et_input_center).setText(unit)
             dialog.findViewById<View>(R.id.btn_confirm).performClick()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalladex.project.tools.configapp.data.AppDatabase
 import androidx.test.core.app.ApplicationProvider
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -80,10 +81,15 @@ fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<Te
 /** Runs [block] off the main thread, where Room allows blocking queries. */
 fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-/** Lays [list] out, so that it has a child for each row it shows. */
-fun layoutRows(list: RecyclerView) {
-    list.measure(0, 0)
-    list.layout(0, 0, 1000, 2000)
+/** Asserts that [columns], left to right in a row of [list] as the screen laid it out, show side by side within it. */
+fun assertColumnsShown(list: View, vararg columns: TextView) {
+    var right = IntArray(2).also { list.getLocationInWindow(it) }[0]
+    val end = right + list.width
+    for (column in columns) {
+        val left = IntArray(2).also { column.getLocationInWindow(it) }[0]
+        assertTrue("'${column.text}' is ${column.width} px wide at $left", column.width > 0 && left >= right && left + column.width <= end)
+        right = left + column.width
+    }
 }
 
 fun view(activity: MainActivity, id: Int): View = currentFragment(activity).requireView().findViewById(id)
@@ -93,7 +99,7 @@ fun text(activity: MainActivity, id: Int) = (view(activity, id) as TextView).tex
 /** Taps the only project of the list that [activity] shows. */
 fun openOnlyProject(activity: MainActivity) {
     val list = view(activity, R.id.recyclerView) as RecyclerView
-    waitUntil { layoutRows(list); list.childCount == 1 }
+    waitUntil { list.childCount == 1 }
     list.getChildAt(0).findViewById<View>(R.id.project_item).performClick()
 }
 
