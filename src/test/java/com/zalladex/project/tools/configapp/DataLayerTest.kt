@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,8 +74,11 @@ class DataLayerTest {
         var result = -1
         projects.delProject(hospital) { result = it }
         projects.delProject(community) { }
-        waitUntil { result == 1 && runBlocking { db.deviceDao().getDeviceByMac2("AABBCCDDEE03") } == null }
-        assertNull(io { db.itemDao().getItemByMac2("AABBCCDDEE02") })
+        // The project's own delete runs in a coroutine of its own, after the callback may have come.
+        waitUntil {
+            result == 1 && runBlocking { db.deviceDao().getDeviceByMac2("AABBCCDDEE03") } == null &&
+                io { db.itemDao().getItemByMac2("AABBCCDDEE02") } == null
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalladex.project.tools.configapp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.client.android.Intents
 import com.zalladex.project.tools.configapp.data.Device
@@ -10,6 +11,7 @@ import com.zalladex.project.tools.configapp.data.Project
 import com.zalladex.project.tools.configapp.data.Room
 import com.zalladex.project.tools.configapp.data.Unit
 import com.zalladex.project.tools.configapp.ui.FcmsItemListFragment
+import com.zalladex.project.tools.configapp.ui.viewmodel.DeviceDataViewModel
 import com.zalladex.project.tools.configapp.utils.Base64Utils
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
@@ -82,9 +84,13 @@ class UploadTest {
             device(prjId, unitId, roomId, "AABBCCDDEE01")
             device(prjId, null, null, "AABBCCDDEE02")
         }
+        // The upload reads the device list's data: wait until it has loaded.
+        val data = ViewModelProvider(activity)[DeviceDataViewModel::class.java]
+        waitUntil { data.allDeviceBeans.value?.size == 2 && data.allUnitBeans.value?.size == 1 && data.allRoomBeans.value?.size == 1 }
         scanLogin(activity, qr(PrjTypeCommunity))
         waitUntil(15000) { devices(prjId).all { it.isUpload == 1 } }
-        waitUntil { io { db.roomDao().getRooms().first() }.single().remoteRoomId.isNotEmpty() }
+        // The room's server id is written before the unit's.
+        waitUntil { io { db.unitDao().getUnitsByPrjId(prjId).first() }.single().remoteUnitId.isNotEmpty() }
         val unit = io { db.unitDao().getUnitsByPrjId(prjId).first() }.single()
         val room = io { db.roomDao().getRooms().first() }.single()
         val state = serverState()
@@ -96,8 +102,10 @@ class UploadTest {
 
         // A device added later to the room the server knows goes up through the room call.
         device(prjId, unit.id, roomId, "AABBCCDDEE03")
-        waitUntil { io { db.deviceDao().checkAllowedUpload(prjId) } == false }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitUntil {
+            data.allDeviceBeans.value?.size == 3 && data.allUnitBeans.value!!.single().remoteUnitId == unit.remoteUnitId &&
+                data.allRoomBeans.value!!.single().remoteRoomId == room.remoteRoomId
+        }
         scanLogin(activity, qr(PrjTypeCommunity))
         waitUntil(15000) { devices(prjId).all { it.isUpload == 1 } }
         val roomDevices = serverState().getJSONObject("rooms").getJSONObject(room.remoteRoomId).getJSONArray("devices")
