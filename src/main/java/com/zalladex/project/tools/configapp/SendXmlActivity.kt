@@ -41,6 +41,9 @@ class SendXmlActivity: AppCompatActivity() {
 
     private var fileData = byteArrayOf()
 
+    // Offset of the next slice that sendFileData writes.
+    private var sendOffset = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sync_data)
@@ -52,11 +55,25 @@ class SendXmlActivity: AppCompatActivity() {
 
     /**
      * Runs on every resume, so each return to this screen starts a new scan using the same
-     * callback.
+     * callback. onPause stops it.
      */
     override fun onResume() {
         super.onResume()
         scanForDevice()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_SCAN, this)) {
+            bluetoothLeScanner.stopScan(scanCallback)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::bluetoothGatt.isInitialized) {
+            bluetoothGatt.close()
+        }
     }
 
     private fun scanForDevice() {
@@ -78,7 +95,7 @@ class SendXmlActivity: AppCompatActivity() {
 
     /**
      * Every nearby device reaches this callback. Only a device whose name matches the one compared
-     * below triggers a connection.
+     * below triggers a connection, and it ends the scan.
      */
     private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult?) {
@@ -94,6 +111,7 @@ class SendXmlActivity: AppCompatActivity() {
                 }
 
                 if (it.name == "YourDeviceName") { // Replace with the device name you are looking for
+                    bluetoothLeScanner.stopScan(this)
                     connectToDevice(it)
                 }
             }
@@ -110,15 +128,21 @@ class SendXmlActivity: AppCompatActivity() {
             return
         }
         // With autoConnect false, this asks for a direct connection attempt. The returned handle
-        // is kept because sendFileData writes through it.
+        // is kept because sendFileData writes through it; a previous one is closed first.
+        if (::bluetoothGatt.isInitialized) {
+            bluetoothGatt.close()
+        }
         bluetoothGatt = device.connectGatt(this, false, gattCallback)
     }
 
     private val gattCallback = object : BluetoothGattCallback() {
-        // Services are discovered only once the link reports a connected state. Other state
-        // changes are ignored here.
+        // Services are discovered only once the link reports a connected state. A disconnected
+        // link closes its client; other state changes are ignored here.
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
             super.onConnectionStateChange(gatt, status, newState)
+            if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                gatt?.close()
+            }
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 if (ActivityCompat.checkSelfPermission(
                         this@SendXmlActivity,
@@ -145,17 +169,29 @@ class SendXmlActivity: AppCompatActivity() {
             // the main looper.
             val handler = Handler(Looper.getMainLooper())
             handler.post {
+                sendOffset = 0
                 sendFileData()
+            }
+        }
+
+        // The link takes one write at a time, so the next slice goes once this one is acknowledged.
+        override fun onCharacteristicWrite(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic?, status: Int) {
+            super.onCharacteristicWrite(gatt, characteristic, status)
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                Handler(Looper.getMainLooper()).post {
+                    sendFileData()
+                }
             }
         }
     }
 
     /**
-     * Splits fileData into FILE_CHUNK_SIZE slices. For example, 45 bytes gives writes of 20, 20
-     * and 5 bytes at offsets 0, 20 and 40. An empty fileData sends nothing.
+     * Splits fileData into FILE_CHUNK_SIZE slices and writes the one at sendOffset. For example,
+     * 45 bytes gives writes of 20, 20 and 5 bytes at offsets 0, 20 and 40, one call each. An
+     * empty fileData sends nothing.
      */
     private fun sendFileData() {
-        for (offset in 0 until fileData.size step FILE_CHUNK_SIZE) {
+        for (offset in sendOffset until fileData.size step FILE_CHUNK_SIZE) {
             // minOf clamps the last slice, so copyOfRange never reads past the end of the array.
             val dataToSend = fileData.copyOfRange(offset, minOf(offset + FILE_CHUNK_SIZE, fileData.size))
             characteristic.value = dataToSend
@@ -167,8 +203,9 @@ class SendXmlActivity: AppCompatActivity() {
                 // if device has android 12 or higher you need BLUETOOTH_CONNECT permission
                 return
             }
+            sendOffset = offset + dataToSend.size
             bluetoothGatt.writeCharacteristic(characteristic)
-
+            return
         }
     }
 

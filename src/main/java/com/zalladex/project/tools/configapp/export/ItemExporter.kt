@@ -27,10 +27,11 @@ object ItemExporter {
         Log.e("fvl_log","export xml $xmlFilePath")
 
         // Any exception while opening or writing is logged and becomes a null result, so callers
-        // get the file or null and never a throw.
+        // get the file or null and never a throw. The stream is closed either way.
+        var outputStream: FileOutputStream? = null
         return try {
             val file = File(xmlFilePath, "items.xml")
-            val outputStream = FileOutputStream(file)
+            outputStream = FileOutputStream(file)
             val xmlSerializer: XmlSerializer = Xml.newSerializer()
 
             Log.e("fvl_log","export xml 11111")
@@ -71,6 +72,8 @@ object ItemExporter {
             e.printStackTrace()
             Log.e("fvl_log","export xml failed")
             null // Return null in case of an error
+        } finally {
+            outputStream?.close()
         }
     }
 }

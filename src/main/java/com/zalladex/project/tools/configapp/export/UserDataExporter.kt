@@ -25,9 +25,10 @@ suspend fun exportUsersToXml(context: Context, items: List<Item>) {
 
     Log.e("fvl_log","export xml $xmlFilePath")
 
+    var outputStream: FileOutputStream? = null
     try {
         val file = File(xmlFilePath, "items.xml")
-        val outputStream = FileOutputStream(file)
+        outputStream = FileOutputStream(file)
         val xmlSerializer: XmlSerializer = Xml.newSerializer()
 
         Log.e("fvl_log","export xml 11111")
@@ -62,5 +63,7 @@ suspend fun exportUsersToXml(context: Context, items: List<Item>) {
     }  catch (e: Exception) {
         e.printStackTrace()
         Log.e("fvl_log","export xml failed")
+    } finally {
+        outputStream?.close()
     }
 }

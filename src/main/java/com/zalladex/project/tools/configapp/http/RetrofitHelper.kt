@@ -90,7 +90,7 @@ object RetrofitHelper {
     /**
      * Sends a HEAD request and is true only for a 2xx reply. Any exception gives false. It uses a
      * fresh default client, so the interceptors, cache and timeouts below do not apply, and
-     * execute() runs synchronously on the calling thread.
+     * execute() runs synchronously on the calling thread. The response is closed once read.
      */
     suspend fun isUrlAvailable(url: String): Boolean {
         return try {
@@ -100,7 +100,7 @@ object RetrofitHelper {
                 .head()
                 .build()
 
-            client.newCall(request).execute().isSuccessful
+            client.newCall(request).execute().use { it.isSuccessful }
         } catch (e: Exception) {
             Log.e("RetrofitHelper", e.toString())
             return false

@@ -32,9 +32,10 @@ fun <T : BaseBean> Observable<T>.observeWithRetryAndHandleResponse(
                 model?.addDisposable(d)
                 val networkConnected =
                     NetWorkUtil.isNetworkConnected(ConfigApp.context)
-                // Calling onComplete() here only hides the loading indicator. It does not dispose
-                // d, so the upstream request still runs.
+                // With no network the request is disposed, and onComplete() hides the loading
+                // indicator.
                 if (!networkConnected) {
+                    d.dispose()
                     view?.showDefaultMsg(
                         ConfigApp.context.resources.getString(R.string.network_request_error)
                     )
