@@ -34,10 +34,10 @@ class MainActivity : AppCompatActivity(R.layout.activity_main_layout) {
         // the whole life of the activity.
         EventBus.getDefault().register(this)
         mPrjType = intent.getIntExtra("projectType", -1)
-        // finish() does not end onCreate, so initNavController still runs with -1 when the
-        // "projectType" extra is missing.
+        // Without the "projectType" extra the activity closes before the list screen opens.
         if (mPrjType == -1) {
             finish()
+            return
         }
 
 

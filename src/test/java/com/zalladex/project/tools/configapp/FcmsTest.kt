@@ -18,6 +18,7 @@ import com.zalladex.project.tools.configapp.data.Unit
 import com.zalladex.project.tools.configapp.ui.FcmsItemAddFragment
 import com.zalladex.project.tools.configapp.ui.FcmsItemDetailFragment
 import com.zalladex.project.tools.configapp.ui.FcmsItemListFragment
+import com.zalladex.project.tools.configapp.ui.adapter.FcmsItemListAdapter
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,11 @@ class FcmsTest {
             shadowOf(uploaded.background).createdFromResId)
         assertEquals(R.drawable.bg_table_item,
             shadowOf(room.background).createdFromResId)
+        // The list recycles the row that showed room 101 for the public-area device.
+        val list = view(activity, R.id.recyclerView) as RecyclerView
+        (list.adapter as FcmsItemListAdapter).bindViewHolder(
+            list.getChildViewHolder(room) as FcmsItemListAdapter.ItemViewHolder, list.getChildAdapterPosition(uploaded))
+        assertEquals("", room.findViewById<TextView>(R.id.item_roomNo).text.toString())
 
         view(activity, R.id.floatingActionButton3).performClick()
         answerDialog(YES)

@@ -216,7 +216,12 @@ class HospitalTest {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val paired = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66")
         shadowOf(paired).setName("Printer")
+        shadowOf(paired).setShouldThrowSecurityExceptions(true)
         shadowOf(adapter).setBondedDevices(setOf(paired))
+        // Before the connect permission is granted, the paired devices are not read.
+        val asking = Robolectric.buildActivity(DeviceListNActivity::class.java).setup().get()
+        assertEquals(0, asking.findViewById<ListView>(R.id.paired_devices).adapter.count)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val picker = Robolectric.buildActivity(DeviceListNActivity::class.java).setup().get()
         val listView = picker.findViewById<ListView>(R.id.paired_devices)
         listView.performItemClick(listView.adapter.getView(0, null, listView), 0, 0)

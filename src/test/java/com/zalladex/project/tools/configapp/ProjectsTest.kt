@@ -97,17 +97,19 @@ class ProjectsTest {
         val view = fragment.requireView()
         assertEquals(View.GONE, view.findViewById<View>(R.id.leaner_department).visibility)
         val units = view.findViewById<RecyclerView>(R.id.recycler_unit)
-        for ((added, unit) in listOf("Building 1", "Building 2").withIndex()) {
-            waitUntil { units.childCount == added + 1 }
-            units.getChildAt(added).findViewById<View>(R.id.ivAdd).performClick()
+        val unitNums = view.findViewById<RecyclerView>(R.id.recycler_unit_num)
+        for ((list, value, added) in listOf(Triple(units, "Building 1", 0), Triple(units, "Building 2", 1), Triple(unitNums, "9995", 0))) {
+            waitUntil { list.childCount == added + 1 }
+            list.getChildAt(added).findViewById<View>(R.id.ivAdd).performClick()
             val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<EditText>(R.id.et_input_center).setText(unit)
+            dialog.findViewById<EditText>(R.id.et_input_center).setText(value)
             dialog.findViewById<View>(R.id.btn_confirm).performClick()
         }
         typeName(activity, "Estate")
         save(activity)
         waitUntil { stored(PrjTypeCommunity).isNotEmpty() }
         assertEquals("Building 1,\u2063Building 2", stored(PrjTypeCommunity)[0].quickUnits)
+        assertEquals("9995", stored(PrjTypeCommunity)[0].quickUnitNums)
         waitUntil { shownNames(activity) == listOf("Estate") }
     }
 

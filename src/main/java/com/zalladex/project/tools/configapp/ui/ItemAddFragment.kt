@@ -434,7 +434,10 @@ class ItemAddFragment : Fragment() {
      * Validates the input and updates the existing Item if it is not a duplicate.
      */
     private fun updateItem() {
-        if (!isEntryValid()) return
+        if (!isEntryValid()) {
+            showToast(getString(R.string.str_warning_full_data))
+            return
+        }
 
         if (!MacAddressValidator.isValidMacAddress2(mBinding.itemMac.text.toString())) {
             showToast(getString(R.string.str_mac_invalid))

@@ -26,7 +26,7 @@ class MaxValueFilter(private val max: Int = 10000) : InputFilter {
             if (len > 1)
                 rule = "|^[1-9]\\d{0," + (len - 2) + "}$"
 
-            for (i in 0 until len - 1) {
+            for (i in 0 until len) {
                 val c = max.toString()[i]
                 if (c > '0') {
                     // The first digit never starts at 0, so "0" and leading zeros never match.

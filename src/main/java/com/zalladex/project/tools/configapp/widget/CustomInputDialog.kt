@@ -108,12 +108,11 @@ class CustomInputDialog(context: Context) : Dialog(context, R.style.toast_settin
                 filters = arrayOf(InputFilter.LengthFilter(maxLength))
             }
         }
-        // This assignment replaces the filter array instead of adding to it. If both limits are
-        // set, only the max-value filter remains and the length limit is lost.
+        // Added to the filters above, so both limits hold when both are set.
         mMaxNumberValue?.let {
             mBinding.etInputCenter.apply {
                 val maxNuimberValue = it
-                filters = arrayOf(MaxValueFilter(maxNuimberValue))
+                filters = filters + MaxValueFilter(maxNuimberValue)
             }
         }
     }

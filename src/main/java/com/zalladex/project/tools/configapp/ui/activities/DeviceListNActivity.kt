@@ -219,8 +219,11 @@ class DeviceListNActivity : AppCompatActivity() {
         // 取得默认蓝牙适配器
         mBtAdapter = BluetoothAdapter.getDefaultAdapter()
 
-        // 取得蓝牙已经配对过的设备集合
-        val pairedDevices = mBtAdapter?.bondedDevices
+        // 取得蓝牙已经配对过的设备集合; from Android S on, only with the connect permission
+        val pairedDevices = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
+                this, Manifest.permission.BLUETOOTH_CONNECT
+            ) == PackageManager.PERMISSION_GRANTED
+        ) mBtAdapter?.bondedDevices else null
 
         // 配对过的蓝牙设置添入列表显示
         if (pairedDevices != null) {

@@ -95,11 +95,20 @@ class AddProjectSubItemAdapter : ListAdapter<String, AddProjectSubItemAdapter.It
     // 添加数据到RecyclerView末尾
     fun addDataAtEnd(newItem: String) {
         // A copy is submitted because ListAdapter ignores a second submitList call with the same
-        // list instance. The new element becomes last, so it takes the add-button slot.
+        // list instance. The new element goes before the last one, which stays the add button.
         val currentList = currentList
         val newList = currentList.toMutableList()
-        newList.add(newItem)
+        newList.add(maxOf(newList.size - 1, 0), newItem)
         submitList(newList)
+    }
+
+    // The diff does not see that a row's type follows from its position, so the rows at the old
+    // and the new last position are bound again when the size changes.
+    override fun onCurrentListChanged(previousList: MutableList<String>, currentList: MutableList<String>) {
+        if (previousList.size != currentList.size) {
+            if (previousList.size in 1..currentList.size) notifyItemChanged(previousList.size - 1)
+            if (currentList.isNotEmpty()) notifyItemChanged(currentList.size - 1)
+        }
     }
 
     class ItemViewHolder(internal var binding: AddProjectSubItemBinding) : RecyclerView.ViewHolder(binding.root) {

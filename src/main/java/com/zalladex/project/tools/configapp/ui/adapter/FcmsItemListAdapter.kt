@@ -71,7 +71,7 @@ class FcmsItemListAdapter(private val onItemClicked: (DeviceBean) -> Unit) :
                     binding.itemRoomNo.visibility = View.VISIBLE
                     // With a room id, the unit name and room number are shown. With only a unit
                     // id, the room column reads public area. With neither id, the unit column
-                    // reads public area.
+                    // reads public area and the room column is blank.
                     if(item.roomId != null){
                         binding.itemUnit.text = item.unitName
                         binding.itemRoomNo.text = item.roomNo
@@ -81,6 +81,7 @@ class FcmsItemListAdapter(private val onItemClicked: (DeviceBean) -> Unit) :
                             binding.itemRoomNo.text = binding.root.context.getString(R.string.item_title_public_area)
                         }else{
                             binding.itemUnit.text = binding.root.context.getString(R.string.item_title_public_area)
+                            binding.itemRoomNo.text = ""
                         }
                     }
                 }
