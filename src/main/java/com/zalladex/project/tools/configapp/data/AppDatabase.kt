@@ -28,6 +28,8 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 // Listed migrations run when one fits. Any version step without a path, such as 1
                 // to 3, drops and recreates the tables, and all data is lost.
                 val instance = androidx.room.Room.databaseBuilder(

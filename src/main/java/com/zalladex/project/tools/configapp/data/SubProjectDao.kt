@@ -11,28 +11,28 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SubProjectDao {
     @Insert
-    suspend fun insert(project: Project)
+    suspend fun insert(project: SubProject)
 
     @Update
-    suspend fun update(project: Project)
+    suspend fun update(project: SubProject)
 
     @Delete
-    suspend fun delete(project: Project)
+    suspend fun delete(project: SubProject)
 
     /**
      * Matches by name only; project_name has no uniqueness rule.
      */
     @Query("SELECT * FROM sub_projects WHERE project_name = :projectName")
-    fun getProjectByName(projectName: String): Flow<Project?>
+    fun getProjectByName(projectName: String): Flow<SubProject?>
 
     /**
      * Newest first, by create time.
      */
     @Query("SELECT * FROM sub_projects ORDER BY create_time DESC")
-    fun getProjects(): Flow<List<Project>>
+    fun getProjects(): Flow<List<SubProject>>
 
     @Query("SELECT * FROM sub_projects WHERE id = :id")
-    fun getProject(id: Long): Flow<Project?>
+    fun getProject(id: Long): Flow<SubProject?>
 
 
 }

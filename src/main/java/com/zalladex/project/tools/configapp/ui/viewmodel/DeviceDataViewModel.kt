@@ -1204,19 +1204,20 @@ class DeviceDataViewModel(
 
     fun formatUpdateCommunityAppUnitVOList(): MutableList<AppUnitVO>? {
         val updatedDeviceVOList = mutableListOf<AppDeviceVO>()
-        val roomVOList = mutableListOf<AppRoomVO>()
         val updateCommunityAppUnitList = mutableListOf<AppUnitVO>()
         //save new room and its device by the unit own
         allUnitBeans?.value?.let {
             for (unit in it) {
                 if(unit.remoteUnitId.isEmpty()) {
+                    val roomVOList = mutableListOf<AppRoomVO>()
                     allRoomBeans?.value?.let {
                         for (room in it) {
                             if (room.remoteRoomId.isEmpty() && unit.id == room.unitId) {///add new room to unit
+                                val updatedRoomDeviceVOList = mutableListOf<AppDeviceVO>()
                                 allDeviceBeans?.value?.let {
                                     for (i in it) {
                                         if (i.roomId == room.id && i.isUpload == 0)
-                                            updatedDeviceVOList.add(
+                                            updatedRoomDeviceVOList.add(
                                                 AppDeviceVO(
                                                     i.mac,
                                                     i.deviceName, i.devType,
@@ -1227,7 +1228,7 @@ class DeviceDataViewModel(
                                 val mObj = AppRoomVO(
                                     "",
                                     room.roomName,
-                                    room.roomNo, updatedDeviceVOList,
+                                    room.roomNo, updatedRoomDeviceVOList,
                                 )
                                 roomVOList.add(mObj)
                             }
@@ -1236,7 +1237,7 @@ class DeviceDataViewModel(
                     val mObj = AppUnitVO(
                         "",
                         unit.name,
-                        unit.unitNo, null, null,
+                        unit.unitNo, null, roomVOList,
                     )
                     updateCommunityAppUnitList.add(mObj)
                 }else{

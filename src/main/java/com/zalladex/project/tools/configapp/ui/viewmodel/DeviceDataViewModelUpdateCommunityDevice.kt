@@ -32,9 +32,9 @@ internal suspend fun DeviceDataViewModel.updateCommunityDevice(
     // case 2: device is in the public area, the updated device is moved to the private area
     else if (isDeviceBeanPublic && !isPublic) {
         // The unit is inserted before the room, because a new room is keyed to the unit id that
-        // this insert returns.
+        // this insert returns. A device assigned only to the unit needs no room.
         val newUnitId = unitId ?: unitDao.insert(getNewUnitEntry(projectId, unitName, unitNo))
-        val newRoomId = roomId ?: roomDao.insert(getNewRoomEntry(newUnitId, roomName, roomNo))
+        val newRoomId = roomId ?: if (isUnitPublic) null else roomDao.insert(getNewRoomEntry(newUnitId, roomName, roomNo))
         // A device assigned only to a unit stores a null room.
         if (isUnitPublic) {
             deviceDao.update(getUpdatedItemEntry(id, projectId, newUnitId, null, deviceName, deviceTypeValue, mac))

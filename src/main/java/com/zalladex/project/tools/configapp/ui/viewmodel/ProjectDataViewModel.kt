@@ -37,11 +37,15 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
     }
 
     /**
-     * Updates an existing Project in the database.
+     * Updates an existing Project in the database. The stored row keeps its id, server id and
+     * quick-pick lists.
      */
     fun updateItem(itemId: Long, deviceName: String,
                    projectType: Int,createTime: Long) {
-        updateItem(getUpdatedItemEntry(deviceName,projectType,createTime))
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { projectDao.getProjectById(itemId) }
+                ?.let { updateItem(it.copy(projectName = deviceName, projectType = projectType, createTime = createTime)) }
+        }
     }
 
     /**
