@@ -34,6 +34,7 @@ import com.zalladex.project.tools.configapp.repository.DeviceUploadRepository
 import com.zalladex.project.tools.configapp.ui.adapter.FcmsItemListAdapter
 import com.zalladex.project.tools.configapp.ui.viewmodel.DeviceDataViewModel
 import com.zalladex.project.tools.configapp.ui.viewmodel.DeviceDataViewModelFactory
+import com.zalladex.project.tools.configapp.ui.viewmodel.DeviceUploadViewModel
 import com.zalladex.project.tools.configapp.ui.viewmodel.syncLocalData
 import com.zalladex.project.tools.configapp.ui.viewmodel.syncLocalRoomData
 import com.zalladex.project.tools.configapp.ui.viewmodel.syncLocalUnitData
@@ -41,7 +42,6 @@ import com.zalladex.project.tools.configapp.utils.Base64Utils
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.greenrobot.eventbus.EventBus
-import unnamed.DeviceUploadViewModel
 
 /**
  * This tag is private to this file, so other files need their own.

@@ -1,4 +1,4 @@
-package unnamed
+package com.zalladex.project.tools.configapp.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.zalladex.project.tools.configapp.http.AppDeviceVO
@@ -36,12 +36,9 @@ class DeviceUploadViewModel(
     fun uploadProjectDeviceToFcms(token: String, prjId: String, prjType: Int, request: UploadPrjDeviceRequest) {
         repository.uploadProjectDeviceToFcms(token, prjId, prjType, request)
             .observeWithRetryAndHandleResponse(view, this, false) {
-            // A null response, any code other than 200, or a 200 with null data all count as
-            // failure.
-            if (it?.code == 200 && it.data != null) {
-                // The null check above already holds; the !! is needed only because Kotlin cannot
-                // smart-cast it.data here.
-                uploadAppPrjVO.value = Event(it.data!!)
+            // Any code other than 200, or a 200 with null data, counts as failure.
+            if (it.code == 200 && it.data != null) {
+                uploadAppPrjVO.value = Event(it.data)
             } else {
                 // Assigning value rather than postValue means this callback must run on the main
                 // thread.
@@ -52,8 +49,8 @@ class DeviceUploadViewModel(
     fun uploadUnitDeviceToFcms(token: String, prjId: String, prjType: Int, request: UploadUnitDeviceRequest) {
         repository.uploadUnitDeviceToFcms(token, prjId, prjType, request)
             .observeWithRetryAndHandleResponse(view, this, false) {
-                if (it?.code == 200 && it.data != null) {
-                    uploadAppUnitVO.value = Event(it.data!!)
+                if (it.code == 200 && it.data != null) {
+                    uploadAppUnitVO.value = Event(it.data)
                 } else {
                     uploadFaild.value = Event(true)
                 }
@@ -62,8 +59,8 @@ class DeviceUploadViewModel(
     fun uploadRoomDeviceToFcms(token: String, prjId: String, prjType: Int, request: UploadRoomDeviceRequest) {
         repository.uploadRoomDeviceToFcms(token, prjId, prjType, request)
             .observeWithRetryAndHandleResponse(view, this, false) {
-                if (it?.code == 200 && it.data != null) {
-                    uploadAppRoomVO.value = Event(it.data!!)
+                if (it.code == 200 && it.data != null) {
+                    uploadAppRoomVO.value = Event(it.data)
                 } else {
                     uploadFaild.value = Event(true)
                 }
@@ -72,8 +69,8 @@ class DeviceUploadViewModel(
     fun uploadDeviceToFcms(token: String, prjId: String, prjType: Int, request: UploadDeviceRequest) {
         repository.uploadDeviceToFcms(token, prjId, prjType, request)
             .observeWithRetryAndHandleResponse(view, this, false) {
-                if (it?.code == 200 && it.data != null) {
-                    uploadAppDeviceVO.value = Event(it.data!!)
+                if (it.code == 200 && it.data != null) {
+                    uploadAppDeviceVO.value = Event(it.data)
                 } else {
                     uploadFaild.value = Event(true)
                 }
