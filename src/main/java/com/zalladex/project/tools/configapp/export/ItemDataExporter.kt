@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlSerializer
  * Same layout as ItemExporter, but nothing is returned, so failures surface only in the log. The
  * body calls no suspending function, so file I/O runs on the caller's dispatcher.
  */
-suspend fun exportUsersToXml(context: Context, items: List<Item>) {
+suspend fun exportItemsToXml(context: Context, items: List<Item>) {
     val xmlFilePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         // Use scoped storage for Android 10 (Q) and above
         context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)

@@ -15,7 +15,7 @@ import org.xmlpull.v1.XmlSerializer
  * truncates any earlier export.
  */
 object ItemExporter {
-    fun exportUsersToXml(context: Context, items: List<Item>): File? {
+    fun exportItemsToXml(context: Context, items: List<Item>): File? {
         val xmlFilePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Use scoped storage for Android 10 (Q) and above
             context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)

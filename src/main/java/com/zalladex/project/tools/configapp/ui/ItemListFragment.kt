@@ -18,7 +18,7 @@ import com.zalladex.project.tools.configapp.ConfigApp
 import com.zalladex.project.tools.configapp.R
 import com.zalladex.project.tools.configapp.bus.MsgEvent
 import com.zalladex.project.tools.configapp.databinding.ItemListFragmentBinding
-import com.zalladex.project.tools.configapp.export.exportUsersToXml
+import com.zalladex.project.tools.configapp.export.exportItemsToXml
 import com.zalladex.project.tools.configapp.ext.EasyPermissionsEx
 import com.zalladex.project.tools.configapp.ext.showToast
 import com.zalladex.project.tools.configapp.ui.activities.ExportActivity
@@ -186,7 +186,7 @@ class ItemListFragment : Fragment() {
                 // Permission granted.
                 Log.e(TAG, "onRequestPermissionsResult: Permission granted.")
                 lifecycleScope.launch {
-                    exportUsersToXml(requireActivity(), mViewModel.allItems.value!!)
+                    exportItemsToXml(requireActivity(), mViewModel.allItems.value!!)
                 }
             } else {
                 // Permission denied.

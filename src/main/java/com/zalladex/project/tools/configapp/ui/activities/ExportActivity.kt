@@ -116,7 +116,7 @@ class ExportActivity : AppCompatActivity() {
     /** Writes the project's items to items.xml; null when that failed. */
     private suspend fun exportFile(): File? = withContext(Dispatchers.IO) {
         val items = (application as ConfigApp).database.itemDao().getItemsByProject2(mProjectId)
-        ItemExporter.exportUsersToXml(this@ExportActivity, items)
+        ItemExporter.exportItemsToXml(this@ExportActivity, items)
     }
 
     private fun export() {
