@@ -162,8 +162,7 @@ class SendXmlActivity: AppCompatActivity() {
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
             super.onServicesDiscovered(gatt, status)
             val service = gatt?.getService(serviceUuid.toUUID())
-            val charac  = service?.getCharacteristic(characteristicUuid.toUUID()) ?: return
-            characteristic = charac
+            characteristic = service?.getCharacteristic(characteristicUuid.toUUID()) ?: return
 
             // GATT callbacks are not delivered on the main thread, so the send loop is posted to
             // the main looper.
