@@ -131,7 +131,7 @@ class FcmsItemListFragment : BaseViewFragment() {
         mUploadViewModel.uploadAppDeviceVO.observe(viewLifecycleOwner) { event ->
             event.consume { mViewModel.syncLocalDeviceData(it); uploaded() }
         }
-        mUploadViewModel.uploadFaild.observe(viewLifecycleOwner) { event ->
+        mUploadViewModel.uploadFailed.observe(viewLifecycleOwner) { event ->
             event.consume { showError(getString(R.string.network_request_error)) }
         }
     }

@@ -16,7 +16,7 @@ import com.zalladex.project.tools.configapp.repository.DeviceUploadRepository
 import com.zalladex.project.tools.configapp.utils.Event
 
 /**
- * Each upload posts its result to its own LiveData on success, or true to uploadFaild otherwise.
+ * Each upload posts its result to its own LiveData on success, or true to uploadFailed otherwise.
  */
 class DeviceUploadViewModel(
     private val repository: DeviceUploadRepository,
@@ -31,7 +31,7 @@ class DeviceUploadViewModel(
      * Shared by all four uploads, so an observer cannot tell which one failed; only true is ever
      * posted here.
      */
-    var uploadFaild = MutableLiveData<Event<Boolean>>()
+    var uploadFailed = MutableLiveData<Event<Boolean>>()
 
     fun uploadProjectDeviceToFcms(token: String, prjId: String, prjType: Int, request: UploadPrjDeviceRequest) {
         repository.uploadProjectDeviceToFcms(token, prjId, prjType, request)
@@ -42,7 +42,7 @@ class DeviceUploadViewModel(
             } else {
                 // Assigning value rather than postValue means this callback must run on the main
                 // thread.
-                uploadFaild.value = Event(true)
+                uploadFailed.value = Event(true)
             }
         }
     }
@@ -52,7 +52,7 @@ class DeviceUploadViewModel(
                 if (it.code == 200 && it.data != null) {
                     uploadAppUnitVO.value = Event(it.data)
                 } else {
-                    uploadFaild.value = Event(true)
+                    uploadFailed.value = Event(true)
                 }
             }
     }
@@ -62,7 +62,7 @@ class DeviceUploadViewModel(
                 if (it.code == 200 && it.data != null) {
                     uploadAppRoomVO.value = Event(it.data)
                 } else {
-                    uploadFaild.value = Event(true)
+                    uploadFailed.value = Event(true)
                 }
             }
     }
@@ -72,7 +72,7 @@ class DeviceUploadViewModel(
                 if (it.code == 200 && it.data != null) {
                     uploadAppDeviceVO.value = Event(it.data)
                 } else {
-                    uploadFaild.value = Event(true)
+                    uploadFailed.value = Event(true)
                 }
             }
     }
