@@ -7,8 +7,7 @@ import com.zalladex.project.tools.configapp.databinding.ActivityRouteLayoutBindi
 import com.zalladex.project.tools.configapp.ui.activities.AboutActivity
 
 /**
- * Project type codes sent to MainActivity as the "projectType" extra. The click handlers below
- * pass these same values as literals, so changing a code here means changing it there too.
+ * Project type codes sent to MainActivity as the "projectType" extra.
  */
 const val PrjTypeHospital = 0
 const val PrjTypeVilla = 1
@@ -27,28 +26,28 @@ class RouteActivity : AppCompatActivity() {
     }
 
     /**
-     * Each project button opens MainActivity with its type code: hospital 0, community 2, villa 1,
-     * office 3. The about icon opens AboutActivity with no extra.
+     * Each project button opens MainActivity with its type code. The about icon opens
+     * AboutActivity with no extra.
      */
     private fun initViews(){
         mBinding.prjHospital.setOnClickListener {
             val intent = Intent(this,MainActivity::class.java)
-            intent.putExtra("projectType", 0)
+            intent.putExtra("projectType", PrjTypeHospital)
             startActivity(intent)
         }
         mBinding.prjCommunity.setOnClickListener {
             val intent = Intent(this,MainActivity::class.java)
-            intent.putExtra("projectType", 2)
+            intent.putExtra("projectType", PrjTypeCommunity)
             startActivity(intent)
         }
         mBinding.prjVilla.setOnClickListener {
             val intent = Intent(this,MainActivity::class.java)
-            intent.putExtra("projectType", 1)
+            intent.putExtra("projectType", PrjTypeVilla)
             startActivity(intent)
         }
         mBinding.prjOffice.setOnClickListener {
             val intent = Intent(this,MainActivity::class.java)
-            intent.putExtra("projectType", 3)
+            intent.putExtra("projectType", PrjTypeOffice)
             startActivity(intent)
         }
         mBinding.ivAbout.setOnClickListener {
