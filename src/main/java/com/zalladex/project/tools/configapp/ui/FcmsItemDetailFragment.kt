@@ -11,6 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalladex.project.tools.configapp.ConfigApp
 import com.zalladex.project.tools.configapp.MainActivity
+import com.zalladex.project.tools.configapp.PrjTypeCommunity
+import com.zalladex.project.tools.configapp.PrjTypeOffice
+import com.zalladex.project.tools.configapp.PrjTypeVilla
 import com.zalladex.project.tools.configapp.R
 import com.zalladex.project.tools.configapp.bean.DeviceBean
 import com.zalladex.project.tools.configapp.databinding.FragmentFcmsItemDetailBinding
@@ -88,9 +91,9 @@ class FcmsItemDetailFragment : Fragment() {
 
         // 1: villa, 2: community, 3: office
         when(prjType) {
-            1 -> showVillaView()
-            2 -> showCommunityView()
-            3 -> showOfficeView()
+            PrjTypeVilla -> showVillaView()
+            PrjTypeCommunity -> showCommunityView()
+            PrjTypeOffice -> showOfficeView()
         }
 
         mBinding.titlebar.tvTitleCommon.text = getString(R.string.item_detail_fragment_title)

@@ -17,6 +17,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.zalladex.project.tools.configapp.ConfigApp
 import com.zalladex.project.tools.configapp.MainActivity
+import com.zalladex.project.tools.configapp.PrjTypeCommunity
+import com.zalladex.project.tools.configapp.PrjTypeOffice
+import com.zalladex.project.tools.configapp.PrjTypeVilla
 import com.zalladex.project.tools.configapp.R
 import com.zalladex.project.tools.configapp.bean.AuthInfo
 import com.zalladex.project.tools.configapp.bean.DeviceBean
@@ -80,9 +83,9 @@ class FcmsItemListFragment : BaseViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         mPrjId = navigationArgs.projectId
         mPrjType = (activity as MainActivity).mPrjType
-        mBinding.linearTitlebarVilla.visibility = if (mPrjType == 1) View.VISIBLE else View.GONE
-        mBinding.linearTitlebarCommunity.visibility = if (mPrjType == 2) View.VISIBLE else View.GONE
-        mBinding.linearTitlebarOffice.visibility = if (mPrjType == 3) View.VISIBLE else View.GONE
+        mBinding.linearTitlebarVilla.visibility = if (mPrjType == PrjTypeVilla) View.VISIBLE else View.GONE
+        mBinding.linearTitlebarCommunity.visibility = if (mPrjType == PrjTypeCommunity) View.VISIBLE else View.GONE
+        mBinding.linearTitlebarOffice.visibility = if (mPrjType == PrjTypeOffice) View.VISIBLE else View.GONE
 
         val adapter = FcmsItemListAdapter { item ->
             findNavController().navigate(
@@ -201,13 +204,13 @@ class FcmsItemListFragment : BaseViewFragment() {
             )
         }
         // An office lists its known departments with their new devices among the known rooms.
-        val unitUploads = if (mPrjType == 3) newRoomsOfKnownUnits + unitDevices + knownRooms else newRoomsOfKnownUnits + unitDevices
+        val unitUploads = if (mPrjType == PrjTypeOffice) newRoomsOfKnownUnits + unitDevices + knownRooms else newRoomsOfKnownUnits + unitDevices
         for (unit in unitUploads) {
             mUploadViewModel.uploadUnitDeviceToFcms(
                 auth.token, auth.prjId, auth.prjType, UploadUnitDeviceRequest(unit.id, unit.roomList, unit.deviceList)
             )
         }
-        if (mPrjType != 3) {
+        if (mPrjType != PrjTypeOffice) {
             for (room in knownRooms.flatMap { it.roomList.orEmpty() }) {
                 mUploadViewModel.uploadRoomDeviceToFcms(
                     auth.token, auth.prjId, auth.prjType, UploadRoomDeviceRequest(room.id, room.deviceList)

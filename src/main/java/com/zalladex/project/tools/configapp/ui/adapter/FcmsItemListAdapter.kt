@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.zalladex.project.tools.configapp.PrjTypeCommunity
+import com.zalladex.project.tools.configapp.PrjTypeOffice
+import com.zalladex.project.tools.configapp.PrjTypeVilla
 import com.zalladex.project.tools.configapp.R
 import com.zalladex.project.tools.configapp.bean.DeviceBean
 import com.zalladex.project.tools.configapp.databinding.ItemFcmsListItemBinding
@@ -42,7 +45,7 @@ class FcmsItemListAdapter(private val onItemClicked: (DeviceBean) -> Unit) :
             // For projectType values other than 1, 2 and 3, itemUnit and itemRoomNo keep whatever
             // the layout or a previous bind left in them.
             when(item.projectType){
-                1 -> {
+                PrjTypeVilla -> {
                     //设置单元缩放比例
                     val constraintLayout = itemView as ConstraintLayout
                     val constraintSet = ConstraintSet()
@@ -56,7 +59,7 @@ class FcmsItemListAdapter(private val onItemClicked: (DeviceBean) -> Unit) :
                     if(item.unitId != null || item.roomId != null){
                         binding.itemUnit.text = item.unitName
                     }else{
-                        if(item.projectType == 1){
+                        if(item.projectType == PrjTypeVilla){
                             binding.itemUnit.text = item.deviceName
                         }else{
                             binding.itemUnit.text = binding.root.context.getString(R.string.item_title_public_area)
@@ -66,7 +69,7 @@ class FcmsItemListAdapter(private val onItemClicked: (DeviceBean) -> Unit) :
                     binding.itemRoomNo.visibility = View.GONE
                 }
 
-                2 -> {
+                PrjTypeCommunity -> {
                     binding.itemUnit.visibility = View.VISIBLE
                     binding.itemRoomNo.visibility = View.VISIBLE
                     // With a room id, the unit name and room number are shown. With only a unit
@@ -86,7 +89,7 @@ class FcmsItemListAdapter(private val onItemClicked: (DeviceBean) -> Unit) :
                     }
                 }
 
-                3 -> {
+                PrjTypeOffice -> {
                     //设置单元缩放比例
                     val constraintLayout = itemView as ConstraintLayout
                     val constraintSet = ConstraintSet()
