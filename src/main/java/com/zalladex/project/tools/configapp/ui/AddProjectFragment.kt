@@ -147,7 +147,7 @@ class AddProjectFragment : Fragment() {
 
     private fun testData() {
         Log.e("fvl_log", "testData start")
-        mPd = DialogUtil.getWaitDialog(requireContext(), "loading 1000 datas") as ProgressDialog?
+        mPd = DialogUtil.getWaitDialog(requireContext(), "loading 1000 datas")
         mPd?.show()
         lifecycleScope.launch {
             delay(1000L)

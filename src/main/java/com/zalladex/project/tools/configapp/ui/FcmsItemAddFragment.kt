@@ -28,6 +28,9 @@ import cn.mtjsoft.barcodescanning.config.Config
 import cn.mtjsoft.barcodescanning.interfaces.ScanResultListener
 import com.zalladex.project.tools.configapp.ConfigApp
 import com.zalladex.project.tools.configapp.MainActivity
+import com.zalladex.project.tools.configapp.PrjTypeCommunity
+import com.zalladex.project.tools.configapp.PrjTypeOffice
+import com.zalladex.project.tools.configapp.PrjTypeVilla
 import com.zalladex.project.tools.configapp.R
 import com.zalladex.project.tools.configapp.bean.DeviceBean
 import com.zalladex.project.tools.configapp.databinding.FragmentFcmsAddItemBinding
@@ -82,7 +85,7 @@ class FcmsItemAddFragment : Fragment() {
      * from the other.
      */
     private val navigationArgs: ItemDetailFragmentArgs by navArgs()
-    private val navigationArgs2: ItemListFragmentArgs by navArgs()
+    private val projectNavigationArgs: ItemListFragmentArgs by navArgs()
     private val deviceTypes: Array<String> by lazy { resources.getStringArray(R.array.fcms_device_type) }
 
     //project mode
@@ -173,7 +176,7 @@ class FcmsItemAddFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val itemId = navigationArgs.itemId
-        mProjectId = navigationArgs2.projectId
+        mProjectId = projectNavigationArgs.projectId
 
         //Project mode.
         mPrjType = (activity as MainActivity).mPrjType
@@ -221,7 +224,7 @@ class FcmsItemAddFragment : Fragment() {
             // dialog.
             when (mPrjType) {
                 // Community
-                2 -> {
+                PrjTypeCommunity -> {
                     // The public area title is always at index 0. Selecting it goes through the
                     // text watcher rather than being stored as a unit name.
                     val list = mUnitList.toMutableList()
@@ -230,7 +233,7 @@ class FcmsItemAddFragment : Fragment() {
                 }
 
                 // Office
-                3 -> {
+                PrjTypeOffice -> {
                     val list = mDepartmentList.toMutableList()
                     list.add(0, getString(R.string.item_title_public_area))
                     showBottomDialog(TYPE_DEPARTMENT, list.toList())
@@ -258,12 +261,12 @@ class FcmsItemAddFragment : Fragment() {
         mBinding.itemUnitNumLabel.setEndIconOnClickListener {
             when (mPrjType) {
                 // Community
-                2 -> {
+                PrjTypeCommunity -> {
                     showBottomDialog(TYPE_UNIT_NUM, mUnitNumList.toList())
                 }
 
                 // Office
-                3 -> {
+                PrjTypeOffice -> {
                     showBottomDialog(TYPE_DEPARTMENT_NUM, mDepartmentNumList.toList())
                 }
             }
@@ -305,22 +308,22 @@ class FcmsItemAddFragment : Fragment() {
                 PermissionUtils.getInstance().with(requireActivity()).permissions(Manifest.permission.CAMERA)
                     .requestCode(1002).request(object : PermissionUtils.PermissionCallback {
                         override fun onGranted() {
-                            startScan2()
+                            openScanningActivity()
                         }
 
                         override fun onDenied() {}
                     })
             } else {
-                startScan2()
+                openScanningActivity()
             }
         }
     }
 
     private fun showViewAccordingPrjType() {
         when (mPrjType) {
-            1 -> showVillaView()
-            2 -> showCommunityView()
-            3 -> showOfficeView()
+            PrjTypeVilla -> showVillaView()
+            PrjTypeCommunity -> showCommunityView()
+            PrjTypeOffice -> showOfficeView()
         }
     }
 
@@ -392,7 +395,7 @@ class FcmsItemAddFragment : Fragment() {
     fun initPublicArea(select: Boolean) {
         when (mPrjType) {
             // Community
-            2 -> {
+            PrjTypeCommunity -> {
                 // Set visibility for binding.layoutUnitNum, binding.layoutRoomNum, binding.layoutRoomName
                 mBinding.layoutUnitNum.visibility = if (select) View.GONE else View.VISIBLE
                 mBinding.layoutRoomNum.visibility = if (select) View.GONE else View.VISIBLE
@@ -400,7 +403,7 @@ class FcmsItemAddFragment : Fragment() {
             }
 
             // Office
-            3 -> {
+            PrjTypeOffice -> {
                 // Set visibility for binding.layoutUnitNum
                 mBinding.layoutUnitNum.visibility = if (select) View.GONE else View.VISIBLE
             }
@@ -523,7 +526,7 @@ class FcmsItemAddFragment : Fragment() {
         barcodeLauncher.launch(scanOptions);
     }
 
-    private fun startScan3() {
+    private fun startCustomScan() {
         val scanOptions = ScanOptions()
             .setOrientationLocked(false)
             .setCaptureActivity(CustomScannerActivity::class.java) // 设置自定义扫码 Activity
@@ -532,7 +535,7 @@ class FcmsItemAddFragment : Fragment() {
         }
     }
 
-    fun startScan2() = ScanningManager.getInstance().openScanningActivity(
+    fun openScanningActivity() = ScanningManager.getInstance().openScanningActivity(
         requireContext(),
         Config(true, 0, object : ScanResultListener {
             override fun onSuccessListener(value: String?) {
@@ -653,7 +656,7 @@ class FcmsItemAddFragment : Fragment() {
             return
         }
 
-        if (!MacAddressValidator.isValidMacAddress2(mBinding.itemMac.text.toString())) {
+        if (!MacAddressValidator.isValidMacAddress(mBinding.itemMac.text.toString())) {
             toastOnMain(getString(R.string.str_mac_invalid))
             return;
         }
@@ -702,12 +705,12 @@ class FcmsItemAddFragment : Fragment() {
 
         when {
             // Villa
-            (mPrjType == 1) -> {
+            (mPrjType == PrjTypeVilla) -> {
                 mViewModel.addNewVillaDevice(mProjectId, deviceType, deviceName, fmtMac)
             }
 
             // Community
-            (mPrjType == 2) -> {
+            (mPrjType == PrjTypeCommunity) -> {
                 var unitInputId: Long? = null
                 var roomInputId: Long? = null
                 val unitData = mViewModel.getUnitsByPrjIdAndName(mProjectId, unitName)
@@ -772,7 +775,7 @@ class FcmsItemAddFragment : Fragment() {
             }
 
             // Office
-            (mPrjType == 3) -> {
+            (mPrjType == PrjTypeOffice) -> {
                 var departmentInputId: Long? = null
                 // In public area mode no department lookup is made, and departmentInputId stays
                 // null.
@@ -836,7 +839,7 @@ class FcmsItemAddFragment : Fragment() {
             return
         }
 
-        if (!MacAddressValidator.isValidMacAddress2(mBinding.itemMac.text.toString())) {
+        if (!MacAddressValidator.isValidMacAddress(mBinding.itemMac.text.toString())) {
             toastOnMain(getString(R.string.str_mac_invalid))
             return;
         }
@@ -888,12 +891,12 @@ class FcmsItemAddFragment : Fragment() {
 
         when {
             // Villa
-            (mPrjType == 1) -> {
+            (mPrjType == PrjTypeVilla) -> {
                 mViewModel.updateVillaDevice(navigationArgs.itemId, mProjectId, deviceName, deviceType, fmtMac)
             }
 
             // Community
-            (mPrjType == 2) -> {
+            (mPrjType == PrjTypeCommunity) -> {
                 var unitInputId: Long? = null
                 var roomInputId: Long? = null
                 val unitData = mViewModel.getUnitsByPrjIdAndName(mProjectId, unitName)
@@ -951,7 +954,7 @@ class FcmsItemAddFragment : Fragment() {
             }
 
             // Office
-            (mPrjType == 3) -> {
+            (mPrjType == PrjTypeOffice) -> {
                 //Check the input unitName and unitNo
                 val tmpUnitData = mViewModel.getUnitsByPrjIdAndName(mProjectId, unitName)
                 val unitData = mViewModel.getUnitsByPrjIdAndNumber(mProjectId, unitNo)

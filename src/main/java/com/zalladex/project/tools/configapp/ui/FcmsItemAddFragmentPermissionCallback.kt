@@ -8,7 +8,7 @@ class FcmsItemAddFragmentPermissionCallback(private val fragment: FcmsItemAddFra
     PermissionUtils.PermissionCallback {
     override fun onGranted() {
         // Scanning starts only after the permission is granted.
-        fragment.startScan2()
+        fragment.openScanningActivity()
     }
 
     override fun onDenied() {

@@ -149,7 +149,7 @@ class ItemAddFragment : Fragment() {
         } else {
             mBinding.saveAction.setOnClickListener { addNewItem() }
         }
-        // These ranges match those in checkNumberValiad: area 1..100, room 1..9998, bed 1..20.
+        // These ranges match those in checkNumberValid: area 1..100, room 1..9998, bed 1..20.
         // Change both places together.
         setTextWatcher(mBinding.itemAreaNum, 1, 100)
         setTextWatcher(mBinding.itemRoomNum, 1, 9998)
@@ -185,7 +185,6 @@ class ItemAddFragment : Fragment() {
                     } else {
                         mBinding.itemDeviceModelLabel.visibility = View.GONE
                         mBinding.itemDeviceModel.clearComposingText()
-                        val itemName = parent.getItemAtPosition(position).toString()
                     }
 
                 }
@@ -196,7 +195,7 @@ class ItemAddFragment : Fragment() {
 
         mBinding.itemMacLabel.setEndIconOnClickListener {
             if (PermissionUtils.isGranted(Manifest.permission.CAMERA, requireContext())) {
-                startScan3()
+                startCustomScan()
             } else {
                 // When permission is missing, the scan is not started here. The outcome of request
                 // 1002 goes to cameraPermissionCallback.
@@ -214,7 +213,7 @@ class ItemAddFragment : Fragment() {
         barcodeLauncher.launch(options)
     }
 
-    private fun startScan2() {
+    private fun openScanningActivity() {
         ScanningManager.getInstance().openScanningActivity(
             requireContext(),
             Config(
@@ -249,7 +248,7 @@ class ItemAddFragment : Fragment() {
      * The orientation is left unlocked and CustomScannerActivity is used for capture. The result
      * arrives in barcodeLauncher.
      */
-    internal fun startScan3() {
+    internal fun startCustomScan() {
         // 配置扫码选项
         val options = ScanOptions()
             .setOrientationLocked(false) // 允许横竖屏扫描
@@ -319,7 +318,7 @@ class ItemAddFragment : Fragment() {
             return
         }
 
-        if (!MacAddressValidator.isValidMacAddress2(mBinding.itemMac.text.toString())) {
+        if (!MacAddressValidator.isValidMacAddress(mBinding.itemMac.text.toString())) {
             showToast(getString(R.string.str_mac_invalid))
             return
         }
@@ -337,7 +336,7 @@ class ItemAddFragment : Fragment() {
 
         // Checks run in a fixed order: completeness, MAC format, project id, then number ranges.
         // The first failure shows its toast and stops the save.
-        if (!checkNumberValiad(roomNumValue, bedNumValue, areaNumValue)) return
+        if (!checkNumberValid(roomNumValue, bedNumValue, areaNumValue)) return
 
         // 判断mac是否冲突
         mViewModel.checkDuplicateMac2(macValue) { isDuplicate, _ ->
@@ -354,12 +353,12 @@ class ItemAddFragment : Fragment() {
         }
     }
 
-    private fun checkNumberValiad(
+    private fun checkNumberValid(
         roomNumValue: String,
         bedNumValue: String,
         areaNumValue: String
     ): Boolean {
-        Log.e("fvl_log", "checkNumberValiad : $roomNumValue , $bedNumValue , $areaNumValue")
+        Log.e("fvl_log", "checkNumberValid : $roomNumValue , $bedNumValue , $areaNumValue")
         // toIntOrNull yields null for empty, non-digit or Int-overflowing text, such as "abc" or
         // "99999999999". Null gets the same toast as an out-of-range value.
         areaNumValue.toIntOrNull()?.let {
@@ -404,8 +403,7 @@ class ItemAddFragment : Fragment() {
      */
     private fun testData() {
         Log.e("fvl_log", "testData start")
-        mPd =
-            DialogUtil.getWaitDialog(requireContext(), "loading 1000 datas") as ProgressDialog?
+        mPd = DialogUtil.getWaitDialog(requireContext(), "loading 1000 datas")
         mPd?.show()
 
         lifecycleScope.launch {
@@ -439,7 +437,7 @@ class ItemAddFragment : Fragment() {
             return
         }
 
-        if (!MacAddressValidator.isValidMacAddress2(mBinding.itemMac.text.toString())) {
+        if (!MacAddressValidator.isValidMacAddress(mBinding.itemMac.text.toString())) {
             showToast(getString(R.string.str_mac_invalid))
             return
         }
@@ -454,7 +452,7 @@ class ItemAddFragment : Fragment() {
         val areaNumValue = mBinding.itemAreaNum.text.toString()
         val macValue = mBinding.itemMac.text.toString()
 
-        if (!checkNumberValiad(roomNumValue, bedNumValue, areaNumValue)) return
+        if (!checkNumberValid(roomNumValue, bedNumValue, areaNumValue)) return
         // 判断mac是否冲突
         mViewModel.checkDuplicateMac2(macValue) { isDuplicate, id ->
             if (isDuplicate && id != navigationArgs.itemId) {
@@ -474,7 +472,7 @@ class ItemAddFragment : Fragment() {
      * Outcome of the camera permission request 1002: the scan starts once it is granted.
      */
     private fun cameraPermissionCallback(fragment: ItemAddFragment) = object : PermissionUtils.PermissionCallback {
-        override fun onGranted() = fragment.startScan3()
+        override fun onGranted() = fragment.startCustomScan()
 
         override fun onDenied() = fragment.showToast(fragment.getString(R.string.permission_camera_str))
     }

@@ -9,5 +9,5 @@ object MacAddressValidator {
      * True for twelve hex digits, written plain ("0A1B2C3D4E5F") or in pairs joined by one kind of
      * separator ("0A:1B:2C:3D:4E:5F", "0A-1B-2C-3D-4E-5F").
      */
-    fun isValidMacAddress2(mac: String): Boolean = plain.matches(mac) || separated.matches(mac)
+    fun isValidMacAddress(mac: String): Boolean = plain.matches(mac) || separated.matches(mac)
 }

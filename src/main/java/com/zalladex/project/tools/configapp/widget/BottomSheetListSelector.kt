@@ -24,7 +24,7 @@ class BottomSheetListSelector(private val context: Context) {
 
     private var listener: OnItemSelectedListener? = null
 
-    private var mTtitle:TextView? = null
+    private var mTitle:TextView? = null
 
     private var mTvCancel:TextView? =null
     private var mTvConfirm:TextView? =null
@@ -38,7 +38,7 @@ class BottomSheetListSelector(private val context: Context) {
         // The adapter starts empty and is not attached to the ListView until setItems is called.
         adapter = BottomSheetListAdapter(context, ArrayList())
 
-        mTtitle = view.findViewById(R.id.tv_title)
+        mTitle = view.findViewById(R.id.tv_title)
         mTvCancel = view.findViewById(R.id.tv_cancel)
         mTvConfirm = view.findViewById(R.id.tv_confirm)
         mTvCancel?.apply {
@@ -102,7 +102,7 @@ class BottomSheetListSelector(private val context: Context) {
     }
 
     fun setTitle(title:String){
-        mTtitle?.apply {
+        mTitle?.apply {
             text = title
         }
     }

@@ -104,15 +104,13 @@ class CustomInputDialog(context: Context) : Dialog(context, R.style.toast_settin
 
         mMaxLength?.let {
             mBinding.etInputCenter.apply {
-                val maxLength = it
-                filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                filters = arrayOf(InputFilter.LengthFilter(it))
             }
         }
         // Added to the filters above, so both limits hold when both are set.
         mMaxNumberValue?.let {
             mBinding.etInputCenter.apply {
-                val maxNuimberValue = it
-                filters = filters + MaxValueFilter(maxNuimberValue)
+                filters = filters + MaxValueFilter(it)
             }
         }
     }

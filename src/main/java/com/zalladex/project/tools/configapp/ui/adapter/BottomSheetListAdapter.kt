@@ -34,14 +34,14 @@ class BottomSheetListAdapter(private val context: Context, private var items: Mu
         // convertView is reused when given. Text colour and check state are set on every call, so
         // a reused view never keeps another row's selection.
         val view: View = convertView ?: inflater.inflate(R.layout.item_bottom_sheet, parent, false)
-        val tvContent: TextView? = view?.findViewById(R.id.tvContent)
-        val checkBox: CheckBox? = view?.findViewById(R.id.cbSelect)
+        val tvContent: TextView? = view.findViewById(R.id.tvContent)
+        val checkBox: CheckBox? = view.findViewById(R.id.cbSelect)
 
         tvContent?.text = items[position]
         tvContent?.setTextColor(if(selectedPosition == position) context.getColor(R.color.colorPrimary) else context.getColor(R.color.color_3030300))
         checkBox?.isChecked = selectedPosition == position
 
-        return view!!
+        return view
     }
 
     fun setItems(items: List<String>) {
