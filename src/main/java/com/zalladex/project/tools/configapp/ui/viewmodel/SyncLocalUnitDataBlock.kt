@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  *将云端的数据同步到本地数据库
  */
-private class SyncLocalUnitDataLambda(
+private class SyncLocalUnitDataBlock(
     private val appUnitVO: AppUnitVO, private val model: DeviceDataViewModel
 ) {
     suspend operator fun invoke() {
@@ -28,4 +28,4 @@ private class SyncLocalUnitDataLambda(
     }
 }
 
-suspend fun DeviceDataViewModel.syncLocalUnitData(appUnitVO: AppUnitVO) = SyncLocalUnitDataLambda(appUnitVO, this)()
+suspend fun DeviceDataViewModel.syncLocalUnitData(appUnitVO: AppUnitVO) = SyncLocalUnitDataBlock(appUnitVO, this)()
