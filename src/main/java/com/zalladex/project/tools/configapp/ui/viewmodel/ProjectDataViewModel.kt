@@ -40,11 +40,11 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
      * Updates an existing Project in the database. The stored row keeps its id, server id and
      * quick-pick lists.
      */
-    fun updateItem(itemId: Long, deviceName: String,
+    fun updateItem(projectId: Long, projectName: String,
                    projectType: Int,createTime: Long) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { projectDao.getProjectById(itemId) }
-                ?.let { updateItem(it.copy(projectName = deviceName, projectType = projectType, createTime = createTime)) }
+            withContext(Dispatchers.IO) { projectDao.getProjectById(projectId) }
+                ?.let { updateItem(it.copy(projectName = projectName, projectType = projectType, createTime = createTime)) }
         }
     }
 
@@ -113,9 +113,9 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
     fun delProject(id: Long, callback:(Int)->Unit){
         viewModelScope.launch(Dispatchers.IO) {
             var i = 0
-            val selected_project = projectDao.getProjectById(id)
-            selected_project?.let {
-                deleteItem(selected_project)
+            val selectedProject = projectDao.getProjectById(id)
+            selectedProject?.let {
+                deleteItem(selectedProject)
                 i = 1
             }
             // The callback always runs on the main thread.
@@ -127,9 +127,9 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
     /**
      * Returns true if the given name is not blank
      */
-    fun isEntryValid(deviceName: String): Boolean {
+    fun isEntryValid(projectName: String): Boolean {
         // isBlank rejects names made only of whitespace.
-        if (deviceName.isBlank()) {
+        if (projectName.isBlank()) {
             return false
         }
         return true
@@ -143,7 +143,7 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
     }
 
     private fun getNewItemEntry(
-        product_name: String,
+        projectName: String,
         projectType: Int,
         createTime: Long,
         quickUnits:String,
@@ -155,7 +155,7 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
     ): Project {
         return Project(
             0,
-            projectName = product_name,
+            projectName = projectName,
             projectType = projectType,
             createTime = createTime,
             quickUnits=quickUnits,
@@ -167,13 +167,13 @@ class ProjectDataViewModel(private var projectDao: ProjectDao):ViewModel() {
     }
 
     private fun getUpdatedItemEntry(
-        product_name: String,
+        projectName: String,
         projectType: Int,
         createTime: Long
     ): Project {
         return Project(
             0,
-            projectName = product_name,
+            projectName = projectName,
             projectType = projectType,
             createTime = createTime
         )
