@@ -39,7 +39,7 @@ class DataLayerTest {
 
     private fun communityDevice(prjId: Long, unit: String, unitNo: Int, room: String, mac: String) = runBlocking {
         devices.addNewCommunityDevice(prjId, 1, unit, unitNo, room, "Room $room", "door", mac, null, null)
-        db.deviceDao().getDeviceByMac2(mac)!!
+        db.deviceDao().getDeviceByMacOnce(mac)!!
     }
 
     @Test
@@ -68,7 +68,7 @@ class DataLayerTest {
         val hospital = project("Ward", PrjTypeHospital)
         val community = project("Estate", PrjTypeCommunity)
         items.addNewItem(hospital, "bed", "model", "1", "2", "3", "AABBCCDDEE02")
-        waitUntil { io { db.itemDao().getItemByMac2("AABBCCDDEE02") } != null }
+        waitUntil { io { db.itemDao().getItemByMacOnce("AABBCCDDEE02") } != null }
         communityDevice(community, "A", 1, "101", "AABBCCDDEE03")
 
         var result = -1
@@ -76,8 +76,8 @@ class DataLayerTest {
         projects.delProject(community) { }
         // The project's own delete runs in a coroutine of its own, after the callback may have come.
         waitUntil {
-            result == 1 && runBlocking { db.deviceDao().getDeviceByMac2("AABBCCDDEE03") } == null &&
-                io { db.itemDao().getItemByMac2("AABBCCDDEE02") } == null
+            result == 1 && runBlocking { db.deviceDao().getDeviceByMacOnce("AABBCCDDEE03") } == null &&
+                io { db.itemDao().getItemByMacOnce("AABBCCDDEE02") } == null
         }
     }
 
@@ -106,7 +106,7 @@ class DataLayerTest {
         assertEquals(false, allowed)
 
         devices.syncLocalDeviceData(listOf(AppDeviceVO(device.mac, "door", 1)))
-        waitUntil { runBlocking { db.deviceDao().getDeviceByMac2(device.mac) }!!.isUpload == 1 }
+        waitUntil { runBlocking { db.deviceDao().getDeviceByMacOnce(device.mac) }!!.isUpload == 1 }
         allowed = null
         devices.checkAllowedUpload(prjId) { allowed = it }
         waitUntil { allowed != null }
@@ -119,26 +119,26 @@ class DataLayerTest {
         val first = communityDevice(prjId, "A", 1, "101", "AABBCCDDEE06")
         val second = runBlocking {
             devices.addNewCommunityDevice(prjId, 1, "A", 1, "102", "Room 102", "door", "AABBCCDDEE07", first.unitId, null)
-            db.deviceDao().getDeviceByMac2("AABBCCDDEE07")!!
+            db.deviceDao().getDeviceByMacOnce("AABBCCDDEE07")!!
         }
         devices.deleteAssociatedItemById(second.id, second.unitId, second.roomId, PrjTypeCommunity, false, false)
-        waitUntil { runBlocking { db.deviceDao().getDeviceByMac2(second.mac) } == null }
+        waitUntil { runBlocking { db.deviceDao().getDeviceByMacOnce(second.mac) } == null }
         val units = db.unitDao().getUnitsByPrjId(prjId).asLiveDataValue()
         assertEquals(listOf("A"), units.map { it.name })
         assertEquals(listOf("101"), db.roomDao().getRoomsByPrjId(prjId).asLiveDataValue().map { it.roomNo })
 
         devices.deleteAssociatedItemById(first.id, first.unitId, first.roomId, PrjTypeCommunity, false, false)
-        waitUntil { runBlocking { db.deviceDao().getDeviceByMac2(first.mac) } == null }
+        waitUntil { runBlocking { db.deviceDao().getDeviceByMacOnce(first.mac) } == null }
         assertTrue(db.unitDao().getUnitsByPrjId(prjId).asLiveDataValue().isEmpty())
         assertTrue(db.roomDao().getRoomsByPrjId(prjId).asLiveDataValue().isEmpty())
         // A villa device has neither unit nor room.
         val villa = project("Villa", PrjTypeVilla)
         val gate = runBlocking {
             devices.addNewVillaDevice(villa, 1, "gate", "AABBCCDDEE08")
-            db.deviceDao().getDeviceByMac2("AABBCCDDEE08")!!
+            db.deviceDao().getDeviceByMacOnce("AABBCCDDEE08")!!
         }
         devices.deleteAssociatedItemById(gate.id, null, null, PrjTypeVilla, false, false)
-        waitUntil { runBlocking { db.deviceDao().getDeviceByMac2(gate.mac) } == null }
+        waitUntil { runBlocking { db.deviceDao().getDeviceByMacOnce(gate.mac) } == null }
     }
 
     private fun <T> Flow<List<T>>.asLiveDataValue(): List<T> = runBlocking { first() }

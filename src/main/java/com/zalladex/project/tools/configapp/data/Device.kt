@@ -11,11 +11,11 @@ import androidx.room.PrimaryKey
 @Entity(
     tableName = "Device",
     foreignKeys = [
-        androidx.room.ForeignKey(
+        ForeignKey(
             entity = Project::class,
             parentColumns = ["_id"],
             childColumns = ["projectId"],
-            onDelete = androidx.room.ForeignKey.CASCADE
+            onDelete = ForeignKey.CASCADE
         ),
         ForeignKey(
             entity = Unit::class,

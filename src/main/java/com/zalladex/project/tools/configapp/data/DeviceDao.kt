@@ -94,7 +94,7 @@ interface DeviceDao {
     fun getDeviceByMac(mac: String): Flow<Device?>
 
     @Query("SELECT * FROM device WHERE  mac = :mac")
-    suspend fun getDeviceByMac2(mac: String): Device?
+    suspend fun getDeviceByMacOnce(mac: String): Device?
 
     @Update
     suspend fun update(device: Device): Int

@@ -17,7 +17,7 @@ interface ItemDao {
      * changes.
      */
     @Query("SELECT * FROM items WHERE projectId = :projectId")
-    fun getItemsByProject2(projectId: Long): List<Item>
+    fun getItemsByProjectOnce(projectId: Long): List<Item>
 
     @Insert
     suspend fun insert(item: Item)
@@ -41,7 +41,7 @@ interface ItemDao {
      * One-shot lookup. Returns the first row when macs repeat, and null when none match.
      */
     @Query("SELECT * FROM items WHERE mac = :mac")
-    fun getItemByMac2(mac: String): Item?
+    fun getItemByMacOnce(mac: String): Item?
 
     @Query("SELECT * FROM items WHERE roomNum = :roomNum AND bedNum = :bedNum")
     fun getItemByRoomNumAndBedNum(roomNum: String, bedNum: String): Flow<Item?>
@@ -51,6 +51,6 @@ interface ItemDao {
      * areas therefore stay distinct.
      */
     @Query("SELECT * FROM items WHERE roomNum = :roomNum AND bedNum = :bedNum AND areaNum = :areaNum")
-    fun getItemByRoomNumAndBedNum2(roomNum: String, bedNum: String, areaNum: String): Item?
+    fun getItemByAreaRoomAndBedNum(roomNum: String, bedNum: String, areaNum: String): Item?
 
 }

@@ -698,7 +698,7 @@ class FcmsItemAddFragment : Fragment() {
             mac
         }
 
-        if (mViewModel.checkDuplicateMac2(mac)) {
+        if (mViewModel.checkDuplicateMac(mac)) {
             toastOnMain(getString(R.string.str_warning_mac_repeat))
             return
         }
@@ -884,7 +884,7 @@ class FcmsItemAddFragment : Fragment() {
 
         // A MAC found elsewhere is still accepted when it equals the stored MAC of this device.
         // mDeviceBean is set here, because this save action is only wired in bind.
-        if (mViewModel.checkDuplicateMac2(mac) && mDeviceBean.mac != mac) {
+        if (mViewModel.checkDuplicateMac(mac) && mDeviceBean.mac != mac) {
             toastOnMain(getString(R.string.str_warning_mac_repeat))
             return;
         }

@@ -339,12 +339,12 @@ class ItemAddFragment : Fragment() {
         if (!checkNumberValid(roomNumValue, bedNumValue, areaNumValue)) return
 
         // 判断mac是否冲突
-        mViewModel.checkDuplicateMac2(macValue) { isDuplicate, _ ->
+        mViewModel.checkDuplicateMac(macValue) { isDuplicate, _ ->
             if (isDuplicate) {
                 showToast(getString(R.string.str_warning_mac_repeat))
-                return@checkDuplicateMac2
+                return@checkDuplicateMac
             }
-            mViewModel.checkDuplicateItem2(
+            mViewModel.checkDuplicateItem(
                 roomNum = roomNumValue,
                 bedNum = bedNumValue,
                 areaNum = areaNumValue,
@@ -454,12 +454,12 @@ class ItemAddFragment : Fragment() {
 
         if (!checkNumberValid(roomNumValue, bedNumValue, areaNumValue)) return
         // 判断mac是否冲突
-        mViewModel.checkDuplicateMac2(macValue) { isDuplicate, id ->
+        mViewModel.checkDuplicateMac(macValue) { isDuplicate, id ->
             if (isDuplicate && id != navigationArgs.itemId) {
                 showToast(getString(R.string.str_warning_mac_repeat))
-                return@checkDuplicateMac2
+                return@checkDuplicateMac
             }
-            mViewModel.checkDuplicateItem2(
+            mViewModel.checkDuplicateItem(
                 roomNum = roomNumValue,
                 bedNum = bedNumValue,
                 areaNum = areaNumValue,
@@ -483,14 +483,14 @@ class ItemAddFragment : Fragment() {
         return if (position == 4) mBinding.itemDeviceModel.text.toString() else items[position]
     }
 
-    /** The MAC as checkDuplicateMac2 looks it up: without ':' or '-' separators. */
+    /** The MAC as checkDuplicateMac looks it up: without ':' or '-' separators. */
     private fun storedMacValue() = mBinding.itemMac.text.toString().replace(":", "").replace("-", "")
 
     /** Back to the screen that opened this one, as FcmsItemAddFragment does. */
     private fun backToList() = findNavController().navigateUp()
 
     /**
-     * Answer of checkDuplicateItem2 for a new item: a bed already taken in that area and room is
+     * Answer of checkDuplicateItem for a new item: a bed already taken in that area and room is
      * refused, otherwise the item is saved and the list shown again.
      */
     private fun newItemCallback(fragment: ItemAddFragment): (Boolean, Long) -> Unit = { isDuplicate, _ ->
@@ -511,7 +511,7 @@ class ItemAddFragment : Fragment() {
     }
 
     /**
-     * Answer of checkDuplicateItem2 for an edit: the bed may only be taken by the item itself.
+     * Answer of checkDuplicateItem for an edit: the bed may only be taken by the item itself.
      */
     private fun updateItemCallback(fragment: ItemAddFragment): (Boolean, Long) -> Unit = { isDuplicate, itemId ->
         if (isDuplicate && itemId != item.id) {

@@ -115,7 +115,7 @@ class ExportActivity : AppCompatActivity() {
 
     /** Writes the project's items to items.xml; null when that failed. */
     private suspend fun exportFile(): File? = withContext(Dispatchers.IO) {
-        val items = (application as ConfigApp).database.itemDao().getItemsByProject2(mProjectId)
+        val items = (application as ConfigApp).database.itemDao().getItemsByProjectOnce(mProjectId)
         ItemExporter.exportItemsToXml(this@ExportActivity, items)
     }
 

@@ -73,7 +73,7 @@ class DataViewModel constructor(
         return itemDao.getItemByMac(mac).asLiveData()
     }
 
-    fun checkDuplicateMac2(mac: String, result: (isDuplicate: Boolean, itemId: Long) -> Unit) {
+    fun checkDuplicateMac(mac: String, result: (isDuplicate: Boolean, itemId: Long) -> Unit) {
         // Strip ':' or '-' separators before looking the MAC up
         val m = if (mac.contains(":")) {
             // Only one separator kind is stripped, checked in that order: "AA:BB:CC:DD:EE:FF"
@@ -85,7 +85,7 @@ class DataViewModel constructor(
         // The lookup runs on the IO dispatcher, and the callback is moved to Main so the caller
         // can update views from it.
         viewModelScope.launch(Dispatchers.IO) {
-            val item = itemDao.getItemByMac2(m)
+            val item = itemDao.getItemByMacOnce(m)
             val isDuplicate = item != null
             Log.e("config_log", "=====kkk====" + isDuplicate)
             withContext(Dispatchers.Main) {
@@ -100,11 +100,11 @@ class DataViewModel constructor(
     }
 
     /**
-     * Unlike checkDuplicateItem, the area number is also part of the match here.
+     * Unlike the two-argument checkDuplicateItem, the area number is also part of the match here.
      */
-    fun checkDuplicateItem2(roomNum: String, bedNum: String, areaNum: String,result: (isDuplicate: Boolean, itemId: Long) -> Unit) {
+    fun checkDuplicateItem(roomNum: String, bedNum: String, areaNum: String,result: (isDuplicate: Boolean, itemId: Long) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val item = itemDao.getItemByRoomNumAndBedNum2(roomNum, bedNum, areaNum)
+            val item = itemDao.getItemByAreaRoomAndBedNum(roomNum, bedNum, areaNum)
             val isDuplicate = item != null
             Log.e("config_log", "=====kkk====" + isDuplicate)
             withContext(Dispatchers.Main) {

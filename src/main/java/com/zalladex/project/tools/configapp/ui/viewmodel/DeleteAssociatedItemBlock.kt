@@ -1,6 +1,9 @@
 package com.zalladex.project.tools.configapp.ui.viewmodel
 
 import android.util.Log
+import com.zalladex.project.tools.configapp.PrjTypeCommunity
+import com.zalladex.project.tools.configapp.PrjTypeOffice
+import com.zalladex.project.tools.configapp.PrjTypeVilla
 
 /**
  * 删除项目设备相关联的配置
@@ -19,11 +22,11 @@ internal class DeleteAssociatedItemBlock (
      */
     suspend operator fun invoke() {
         when (prjType) {
-            1 -> {
+            PrjTypeVilla -> {
                 viewModel.deviceDao.deleteById(id)
             }
 
-            2 -> {
+            PrjTypeCommunity -> {
                 if (isPublic) {
                     viewModel.deviceDao.deleteById(id)
                 } else if (isUnitPublic) {
@@ -58,7 +61,7 @@ internal class DeleteAssociatedItemBlock (
                 }
             }
 
-            3 -> {
+            PrjTypeOffice -> {
                 if (isPublic) {
                     viewModel.deviceDao.deleteById(id)
                 } else {

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalladex.project.tools.configapp.PrjTypeCommunity
+import com.zalladex.project.tools.configapp.PrjTypeOffice
+import com.zalladex.project.tools.configapp.PrjTypeVilla
 import com.zalladex.project.tools.configapp.bean.DeviceBean
 import com.zalladex.project.tools.configapp.data.Device
 import com.zalladex.project.tools.configapp.data.DeviceDao
@@ -112,11 +115,11 @@ class DeviceDataViewModel(
                     val newRoomItem = getNewRoomEntry(unitId, roomNameValue, roomNumValue)
                     // The room is inserted first because its returned row id is the device's
                     // roomId.
-                    val itemId = roomDao.insert(newRoomItem)
+                    val newRoomId = roomDao.insert(newRoomItem)
                     val newItem = getNewDeviceEntry(
                         projectId,
                         unitId,
-                        itemId,
+                        newRoomId,
                         deviceNameValue,
                         deviceTypeValue,
                         mac
@@ -128,15 +131,15 @@ class DeviceDataViewModel(
                 val newUnitItem = getNewUnitEntry(projectId, unitNameValue, unitNumberValue)
                 // The unit must exist before the room, since the room row stores the new unit's
                 // id.
-                val itemId2 = unitDao.insert(newUnitItem)
+                val newUnitId = unitDao.insert(newUnitItem)
 
                 if (roomId == null) {
-                    val newRoomItem = getNewRoomEntry(itemId2, roomNameValue, roomNumValue)
-                    val itemId = roomDao.insert(newRoomItem)
+                    val newRoomItem = getNewRoomEntry(newUnitId, roomNameValue, roomNumValue)
+                    val newRoomId = roomDao.insert(newRoomItem)
                     val newItem = getNewDeviceEntry(
                         projectId,
-                        itemId2,
-                        itemId,
+                        newUnitId,
+                        newRoomId,
                         deviceNameValue,
                         deviceTypeValue,
                         mac
@@ -145,7 +148,7 @@ class DeviceDataViewModel(
                 } else {
                     val newItem = getNewDeviceEntry(
                         projectId,
-                        itemId2,
+                        newUnitId,
                         null,
                         deviceNameValue,
                         deviceTypeValue,
@@ -198,15 +201,15 @@ class DeviceDataViewModel(
         // reloaded keep whatever an earlier call assigned. Any other type leaves all three lists
         // unchanged.
         when (prjType) {
-            1 -> {
+            PrjTypeVilla -> {
                 allDeviceBeans = deviceDao.getDevicesByProjectWithId(prjId).asLiveData()
             }
-            2 -> {
+            PrjTypeCommunity -> {
                 allDeviceBeans = deviceDao.getDevicesByProjectWithRoomAndUnitInfo(prjId).asLiveData()
                 allUnitBeans = unitDao.getUnitsByPrjId(prjId).asLiveData()
                 allRoomBeans = roomDao.getRoomsByPrjId(prjId).asLiveData()
             }
-            3 -> {
+            PrjTypeOffice -> {
                 allDeviceBeans = deviceDao.getDevicesByProjectWithUnitInfo(prjId).asLiveData()
                 allUnitBeans = unitDao.getUnitsByPrjId(prjId).asLiveData()
             }
@@ -259,9 +262,9 @@ class DeviceDataViewModel(
             withContext(Dispatchers.IO) {
                 // mark the uploaded devices as uploaded
                 for (entry in appDeviceVO) {
-                    // Entries with a null mac, or a mac with no stored device, are skipped. The
-                    // mac is looked up as given, with no separators removed.
-                    val device = entry.mac?.let { deviceDao.getDeviceByMac2(it) } ?: continue
+                    // Entries whose mac has no stored device are skipped. The mac is looked up as
+                    // given, with no separators removed.
+                    val device = deviceDao.getDeviceByMacOnce(entry.mac) ?: continue
                     // Every field except the third is copied from the stored row, so only that
                     // flag changes.
                     deviceDao.update(
@@ -559,10 +562,10 @@ class DeviceDataViewModel(
         // Blank checks reject whitespace-only input. A public device requires the unit name to be
         // blank. Project types other than 1, 2 and 3 require every field.
         return when(prjType) {
-            1 -> {
+            PrjTypeVilla -> {
                 deviceName.isNotBlank() && mac.isNotBlank()
             }
-            2 -> {
+            PrjTypeCommunity -> {
                 if (isPublic) {
                     unitName.isBlank()
                             && deviceName.isNotBlank()
@@ -581,7 +584,7 @@ class DeviceDataViewModel(
                             && mac.isNotBlank()
                 }
             }
-            3 -> {
+            PrjTypeOffice -> {
                 if (isPublic) {
                     unitName.isBlank()
                             && deviceName.isNotBlank()
@@ -627,15 +630,15 @@ class DeviceDataViewModel(
     fun retrieveDeviceBean(id: Long, prjType: Int): LiveData<DeviceBean?>? {
         lateinit var deviceBean: LiveData<DeviceBean?>
         when(prjType) {
-            1 -> {
+            PrjTypeVilla -> {
                 deviceBean = deviceDao.getDeviceBeanById(id).asLiveData()
                 return deviceBean
             }
-            2 -> {
+            PrjTypeCommunity -> {
                 deviceBean = deviceDao.getDeviceBeanByIdWithRoomAndUnitInfo(id).asLiveData()
                 return deviceBean
             }
-            3 -> {
+            PrjTypeOffice -> {
                 deviceBean = deviceDao.getDeviceBeanByIdWithUnitInfo(id).asLiveData()
                 return deviceBean
             }
@@ -651,10 +654,10 @@ class DeviceDataViewModel(
                                   isUnitPublic: Boolean,) {
         viewModelScope.launch(Dispatchers.IO) {
             when(prjType) {
-                1 -> {
+                PrjTypeVilla -> {
                     deviceDao.deleteById(id)
                 }
-                2 -> {
+                PrjTypeCommunity -> {
                     if (isPublic) {
                         deviceDao.deleteById(id)
                     } else if (isUnitPublic) {
@@ -668,7 +671,7 @@ class DeviceDataViewModel(
                         deviceDao.deleteById(id)
                     }
                 }
-                3 -> {
+                PrjTypeOffice -> {
                     if (isPublic) {
                         deviceDao.deleteById(id)
                     } else {
@@ -688,16 +691,14 @@ class DeviceDataViewModel(
     }
 
     suspend fun checkBuildingNumberIsExist(prjId: Long, buildingNum: Int): Boolean {
-        val unitNumberIsExist = unitDao.isUnitNumberExists(prjId, buildingNum)
-        return unitNumberIsExist
+        return unitDao.isUnitNumberExists(prjId, buildingNum)
     }
 
 
     suspend fun getUnitsByPrjIdAndName(prjId: Long, name: String): Unit? {
         val unitList = unitDao.getUnitsByPrjIdAndName(prjId, name)
         if (unitList.isNotEmpty()) {
-            val unit = unitList?.get(0)
-            return unit
+            return unitList[0]
         }else{
             return null
         }
@@ -706,8 +707,7 @@ class DeviceDataViewModel(
     suspend fun getUnitsByPrjTypeAndName(prjType: Int, name: String): Unit? {
         val unitList = unitDao.getUnitsByPrjTypeAndName(prjType, name)
         if (unitList.isNotEmpty()) {
-            val unit = unitList?.get(0)
-            return unit
+            return unitList[0]
         }else{
             return null
         }
@@ -717,10 +717,9 @@ class DeviceDataViewModel(
      * Returns the first unit with this number in the project, or null when there is none.
      */
     suspend fun getUnitsByPrjIdAndNumber(prjId: Long, number: Int): Unit? {
-        val unitNumberIsExist = unitDao.getUnitsByPrjIdAndNumber(prjId, number)
-        if (unitNumberIsExist.isNotEmpty()) {
-            val unit = unitNumberIsExist?.get(0)
-            return unit
+        val unitList = unitDao.getUnitsByPrjIdAndNumber(prjId, number)
+        if (unitList.isNotEmpty()) {
+            return unitList[0]
         }else{
             return null
         }
@@ -729,8 +728,7 @@ class DeviceDataViewModel(
     suspend fun getUnitsByPrjTypeAndNumber(prjType: Int, number: Int): Unit? {
         val unitList = unitDao.getUnitsByPrjTypeAndNumber(prjType, number)
         if (unitList.isNotEmpty()) {
-            val unit = unitList?.get(0)
-            return unit
+            return unitList[0]
         }else{
             return null
         }
@@ -740,10 +738,9 @@ class DeviceDataViewModel(
      * The name may be null; the first room matching the name or number in the unit is returned.
      */
     suspend fun getRoomsByNameOrNumber(unitId: Long, name: String?, roomNo: String): Room? {
-        val unitList = roomDao.getRoomsByNameOrNumber(unitId, name, roomNo)
-        if (unitList.isNotEmpty()) {
-            val obj = unitList?.get(0)
-            return obj
+        val roomList = roomDao.getRoomsByNameOrNumber(unitId, name, roomNo)
+        if (roomList.isNotEmpty()) {
+            return roomList[0]
         }else{
             return null
         }
@@ -857,7 +854,7 @@ class DeviceDataViewModel(
     /**
      * Checks if the [mac] already exists in the database.
      */
-    suspend fun checkDuplicateMac2(mac: String): Boolean {
+    suspend fun checkDuplicateMac(mac: String): Boolean {
         // Only one separator kind is removed: colons if any colon is present, otherwise dashes.
         // For example, "01:02:03:04:05:06" becomes "010203040506". Letter case is left as given.
         var res = mac
@@ -866,7 +863,7 @@ class DeviceDataViewModel(
         }else if (mac.contains("-")) {
             res =  mac.replace("-", "")
         }
-        val deviceList = deviceDao.getDeviceByMac2(res)
+        val deviceList = deviceDao.getDeviceByMacOnce(res)
         var exists = false
         if (deviceList != null) {
             exists = true
@@ -888,7 +885,7 @@ class DeviceDataViewModel(
         }else if (mac.contains("-")) {
             res =  mac.replace("-", "")
         }
-        val device = deviceDao.getDeviceByMac2(res)
+        val device = deviceDao.getDeviceByMacOnce(res)
         var exists = false
         if (device != null) {
             exists = true
@@ -931,7 +928,7 @@ class DeviceDataViewModel(
             }
         }
         when(prjType) {
-            2 -> {
+            PrjTypeCommunity -> {
                 allUnitBeans.value?.let {
                     for (unit in it) {
                         // A unit with an empty remoteUnitId can be added to newUnitList twice. The
@@ -941,7 +938,7 @@ class DeviceDataViewModel(
                         if(unit.remoteUnitId.isEmpty()) {//add a new unit and new room
                             val roomVOList = mutableListOf<AppRoomVO>()
                             val updatedDeviceVOList = mutableListOf<AppDeviceVO>()
-                            allRoomBeans?.value?.let {
+                            allRoomBeans.value?.let {
                                 for (room in it) {
                                     val updatedRoomDeviceVOList = mutableListOf<AppDeviceVO>()
                                     if (room.unitId == unit.id) {
@@ -1004,9 +1001,9 @@ class DeviceDataViewModel(
                             // keeping the unit's remote id.
                             val roomVOList = mutableListOf<AppRoomVO>()
                             val updatedDeviceVOList = mutableListOf<AppDeviceVO>()
-                            val roomVOList2 = mutableListOf<AppRoomVO>()
+                            val knownRoomVOList = mutableListOf<AppRoomVO>()
 
-                            allRoomBeans?.value?.let {
+                            allRoomBeans.value?.let {
                                 for (room in it) {
 
                                     if (room.unitId == unit.id) {//add a new room and old device in old unit
@@ -1034,7 +1031,7 @@ class DeviceDataViewModel(
                                                 roomVOList.add(mObj)
                                             }
                                         }else{//not add new room for this condition
-                                            val updatedDeviceVOList2 = mutableListOf<AppDeviceVO>()
+                                            val knownRoomDeviceVOList = mutableListOf<AppDeviceVO>()
                                             deviceBeanList?.let {
                                                 for (i in it) {
                                                     if (i.roomId == room.id && i.isUpload == 0) {
@@ -1042,16 +1039,16 @@ class DeviceDataViewModel(
                                                             i.mac,
                                                             i.deviceName, i.devType,
                                                         )
-                                                        updatedDeviceVOList2.add(mObj)
+                                                        knownRoomDeviceVOList.add(mObj)
                                                     }
                                                 }
                                             }
-                                            if (updatedDeviceVOList2.isNotEmpty()) {
+                                            if (knownRoomDeviceVOList.isNotEmpty()) {
                                                 val mObj = AppRoomVO(room.remoteRoomId,
                                                     room.roomName,
-                                                    room.roomNo, updatedDeviceVOList2,
+                                                    room.roomNo, knownRoomDeviceVOList,
                                                 )
-                                                roomVOList2.add(mObj)
+                                                knownRoomVOList.add(mObj)
                                             }
                                         }
                                     }
@@ -1065,10 +1062,10 @@ class DeviceDataViewModel(
                                 )
                                 newRoomSameUnit.add(mObj)
                             }
-                            if (roomVOList2.isNotEmpty()) {
+                            if (knownRoomVOList.isNotEmpty()) {
                                 val mObj = AppUnitVO(unit.remoteUnitId,
                                     unit.name,
-                                    unit.unitNo, null, roomVOList2,
+                                    unit.unitNo, null, knownRoomVOList,
                                 )
                                 sameRoomSameUnit.add(mObj)
                             }
@@ -1093,7 +1090,7 @@ class DeviceDataViewModel(
                     }
                 }
             }
-            3 -> {
+            PrjTypeOffice -> {
                 allUnitBeans.value?.let {
                     for (unit in it) {
                         // Type 3 has no rooms, so every pending device of the unit is sent at unit
@@ -1148,11 +1145,11 @@ class DeviceDataViewModel(
      */
     fun formatUpdatedVillaAppDeviceVOList(prjId: Long) : MutableList<DeviceLinkVO> {
         val deviceVOList = mutableListOf<DeviceLinkVO>()
-        allDeviceBeans?.value?.let {
+        allDeviceBeans.value?.let {
             for (i in it) {
                 if (i.projectId == prjId && i.isUpload == 0) {
                     val deviceVO = DeviceLinkVO(
-                        i.mac,i.roomId?.toInt(),i.unitId,i.fcmsProjectId?.toLong() ?: 0,i.deviceName, i.devType
+                        i.mac,i.roomId?.toInt(),i.unitId,i.fcmsProjectId.toLong(),i.deviceName, i.devType
                     )
                     deviceVOList.add(deviceVO)
                 }
@@ -1167,14 +1164,14 @@ class DeviceDataViewModel(
      */
     fun formatUpdateCommunityAppRoomVOList(): MutableList<AppRoomVO>? {
         val roomVOList = mutableListOf<AppRoomVO>()
-        allUnitBeans?.value?.let {//save new room and its device by the unit own
+        allUnitBeans.value?.let {//save new room and its device by the unit own
             for (unit in it) {
                 if(unit.remoteUnitId.isNotEmpty()) {
-                    allRoomBeans?.value?.let {
+                    allRoomBeans.value?.let {
                         for (room in it) {
                             if (room.remoteRoomId.isNotEmpty() && unit.id == room.unitId) {///add new room to unit
                                 val updatedRoomDeviceVOList = mutableListOf<AppDeviceVO>()
-                                allDeviceBeans?.value?.let {
+                                allDeviceBeans.value?.let {
                                     for (i in it) {
                                         if (i.roomId == room.id && i.roomName == room.roomName && i.roomNo == room.roomNo && i.isUpload == 0)
                                             updatedRoomDeviceVOList.add(
@@ -1206,15 +1203,15 @@ class DeviceDataViewModel(
         val updatedDeviceVOList = mutableListOf<AppDeviceVO>()
         val updateCommunityAppUnitList = mutableListOf<AppUnitVO>()
         //save new room and its device by the unit own
-        allUnitBeans?.value?.let {
+        allUnitBeans.value?.let {
             for (unit in it) {
                 if(unit.remoteUnitId.isEmpty()) {
                     val roomVOList = mutableListOf<AppRoomVO>()
-                    allRoomBeans?.value?.let {
+                    allRoomBeans.value?.let {
                         for (room in it) {
                             if (room.remoteRoomId.isEmpty() && unit.id == room.unitId) {///add new room to unit
                                 val updatedRoomDeviceVOList = mutableListOf<AppDeviceVO>()
-                                allDeviceBeans?.value?.let {
+                                allDeviceBeans.value?.let {
                                     for (i in it) {
                                         if (i.roomId == room.id && i.isUpload == 0)
                                             updatedRoomDeviceVOList.add(
@@ -1241,10 +1238,10 @@ class DeviceDataViewModel(
                     )
                     updateCommunityAppUnitList.add(mObj)
                 }else{
-                    allRoomBeans?.value?.let {
+                    allRoomBeans.value?.let {
                         for (room in it) {
                             if (room.remoteRoomId.isNotEmpty() && unit.id == room.unitId) {
-                                allDeviceBeans?.value?.let {
+                                allDeviceBeans.value?.let {
                                     for (i in it) {
                                         if (i.roomId == room.id && i.isUpload == 0)
                                             updatedDeviceVOList.add(
@@ -1270,10 +1267,10 @@ class DeviceDataViewModel(
      */
     fun formatOfficeAppUnitVOList() : MutableList<AppUnitVO> {
         val unitVOList = mutableListOf<AppUnitVO>()
-        allUnitBeans?.value?.let {
+        allUnitBeans.value?.let {
             for (i in it) {
                 val deviceVOList = mutableListOf<AppDeviceVO>()
-                allDeviceBeans?.value?.let {
+                allDeviceBeans.value?.let {
                     for (item in it) {
                         if (item.unitId == i.id && item.isUpload == 0) {
                             deviceVOList.add(
@@ -1303,14 +1300,14 @@ class DeviceDataViewModel(
      */
     fun formatCommunityAppUnitVOList() : MutableList<AppUnitVO> {
         val unitVOList = mutableListOf<AppUnitVO>()
-        allUnitBeans?.value?.let {
+        allUnitBeans.value?.let {
             for (i in it) {
                 val roomVOList = mutableListOf<AppRoomVO>()
                 val devicesVOList = mutableListOf<AppDeviceVO>()
-                allRoomBeans?.value?.let {
+                allRoomBeans.value?.let {
                     for (item in it) {
                         val deviceVOList = mutableListOf<AppDeviceVO>()
-                        allDeviceBeans?.value?.let {
+                        allDeviceBeans.value?.let {
                             for (bean in it) {
                                 if (bean.roomId == item.id && bean.isUpload == 0) {
                                     deviceVOList.add(
@@ -1333,7 +1330,7 @@ class DeviceDataViewModel(
                         }
                     }
                 }
-                allDeviceBeans?.value?.let {
+                allDeviceBeans.value?.let {
                     for (item in it) {
                         if (item.unitId == i.id && item.roomId == null && item.isUpload == 0) {
                             devicesVOList.add(
@@ -1359,7 +1356,7 @@ class DeviceDataViewModel(
 
     fun getPublicAreaDevices(prjId: Long): MutableList<AppDeviceVO> {
         val deviceList = mutableListOf<AppDeviceVO>()
-        allDeviceBeans?.value?.let {
+        allDeviceBeans.value?.let {
             for (i in it) {
                 // Public-area devices are those with both unitId and roomId null.
                 if (i.projectId == prjId && i.unitId == null && i.roomId == null && i.isUpload == 0) {
@@ -1376,11 +1373,11 @@ class DeviceDataViewModel(
 
     fun getUpdatedPublicAreaDevices(prjId: Long): MutableList<DeviceLinkVO>? {
         val deviceList = mutableListOf<DeviceLinkVO>()
-        allDeviceBeans?.value?.let {
+        allDeviceBeans.value?.let {
             for (i in it) {
                 if (i.projectId == prjId && i.unitId == null && i.roomId == null && i.isUpload == 0) {
                     val deviceVO = DeviceLinkVO(
-                        i.mac,i.roomId?.toInt(),i.unitId,i.fcmsProjectId?.toLong() ?: 0,i.deviceName, i.devType
+                        i.mac,i.roomId?.toInt(),i.unitId,i.fcmsProjectId.toLong(),i.deviceName, i.devType
                     )
                     deviceList.add(deviceVO)
                 }
@@ -1394,7 +1391,7 @@ class DeviceDataViewModel(
      */
     fun formatVillaAppDeviceVOList(prjId: Long): MutableList<AppDeviceVO> {
         val deviceVOList = mutableListOf<AppDeviceVO>()
-        allDeviceBeans?.value?.let {
+        allDeviceBeans.value?.let {
             for (i in it) {
                 if (i.projectId == prjId && i.isUpload == 0) {
                     val deviceVO = AppDeviceVO(
